@@ -1,0 +1,16 @@
+package app.collect;
+
+/**
+ * Plain mutable holder; both fields are public and may be null.
+ */
+public class KeyValuePair {
+
+    public String key;
+
+    public String value;
+
+    public KeyValuePair(String key, String value) {
+        this.key = key;
+        this.value = value;
+    }
+}

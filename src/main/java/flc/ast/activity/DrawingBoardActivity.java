@@ -1,0 +1,63 @@
+package flc.ast.activity;
+
+import android.view.View;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityDrawingBoardBinding;
+import flc.ast.view.MyTitleView;
+
+import kwlyx.qqly.bvcxz.R;
+
+public class DrawingBoardActivity extends BaseAc<ActivityDrawingBoardBinding> {
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_drawing_board;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.iv1.setOnClickListener(this);
+        mDataBinding.iv2.setOnClickListener(this);
+        mDataBinding.iv3.setOnClickListener(this);
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+
+
+    @Override
+    public MyTitleView getMyTitle() {
+        return mDataBinding.titleView;
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int sPos;
+        // Each picture maps to background index 0, 1 or 2 for GraffitiActivity; other views are
+        // ignored.
+        switch (view.getId()) {
+            case R.id.iv1:
+                sPos = 0;
+                break;
+            case R.id.iv2:
+                sPos = 1;
+                break;
+            case R.id.iv3:
+                sPos = 2;
+                break;
+            default:
+                return;
+        }
+        start(sPos);
+    }
+    private void start(int sPos) {
+        // The index is passed through a static field, so it must be set before the activity
+        // starts.
+        GraffitiActivity.sPos = sPos;
+        startActivity(GraffitiActivity.class);
+    }
+}

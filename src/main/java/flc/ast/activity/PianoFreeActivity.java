@@ -1,0 +1,254 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.stark.media.recorder.RecorderState;
+
+import util.AudioFileUtils;
+
+import app.recorder.AudioRecorder;
+import app.recorder.BaseRecorder;
+import app.recorder.RecorderListener;
+
+import keyboard.KeyboardProgressListener;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityPianoFreeBinding;
+import flc.ast.view.MyTitleView;
+
+import java.io.File;
+import java.util.List;
+
+import kwlyx.qqly.bvcxz.R;
+
+import stark.common.basic.utils.StkPermissionHelper;
+import stark.common.basic.utils.TimeUtil;
+
+/**
+ * Free-play piano screen that can also record. The shared AudioRecorder reports state changes back
+ * here through RecorderListener.
+ */
+public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implements RecorderListener {
+
+    private Handler mHandler;
+    private AudioRecorder mRecorder;
+
+    private Dialog myRenameDialog;
+    private EditText dialogRename;
+
+    @Override
+    public void onClickCallback(View view) {
+        switch (view.getId()) {
+            case R.id.ivPianoFreeScaleAdd:
+                mDataBinding.g.setKeyCount(mDataBinding.g.getKeyCount() + 1);
+                // Reads the ratio only after setKeyCount, so h gets the value for the new key
+                // count.
+                mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+                break;
+            case R.id.ivPianoFreeScaleMinus:
+                mDataBinding.g.setKeyCount(mDataBinding.g.getKeyCount() - 1);
+                mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+                break;
+            case R.id.ivPianoFreeRecord:
+                startActivity(PianoRecordActivity.class);
+                break;
+            case R.id.ivPianoFreeRECStart:
+                startREC();
+                break;
+            case R.id.ivPianoFreeSelSong:
+                startActivity(SelSongActivity.class);
+                break;
+            case R.id.ivDialogRenameCancel:
+                myRenameDialog.dismiss();
+                // Cancelling the name prompt discards the recording that was just stopped.
+                AudioFileUtils.deleteByPath(mRecorder.outputPath);
+                break;
+            case R.id.ivDialogRenameRight:
+                String reName = dialogRename.getText().toString();
+                // An empty name keeps the dialog open so the user can type one.
+                if (TextUtils.isEmpty(reName)) {
+                    ToastUtils.b(R.string.please_input_audio_name);
+                    return;
+                }
+                String oldName = AudioFileUtils.getNameWithoutExtension(mRecorder.outputPath);
+                String ext = AudioFileUtils.getExtension(mRecorder.outputPath);
+                // Keeping the current name needs no rename, so the dialog just closes.
+                if (oldName.equals(reName)) {
+                    myRenameDialog.dismiss();
+                    return;
+                }
+                // Builds the target path in the recording folder with the old extension, e.g. name
+                // "x" and extension "e" gives "<folder>/x.e".
+                String filePath = mRecorder.getFullFolderPath() + File.separator + reName + "." + ext;
+                List<File> files = AudioFileUtils.listFilesInDir(mRecorder.getFullFolderPath());
+                // If another file already has that path, the dialog stays open and the file is not
+                // renamed.
+                for (File file : files) {
+                    if (file.getAbsolutePath().equals(filePath)) {
+                        ToastUtils.b(R.string.piano_file_name_exist_tip);
+                        return;
+                    }
+                }
+                AudioFileUtils.renameByPath(mRecorder.outputPath, reName + "." + ext);
+                myRenameDialog.dismiss();
+                break;
+        }
+    }
+
+    /**
+     * Toggles recording: idle starts after the audio permission is granted, a run shorter than
+     * minDuration is refused, anything longer is stopped and the user is asked for a name.
+     */
+    private void startREC() {
+        if (mRecorder.isIdle()) {
+            StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO).reqPermissionDesc(getString(R.string.get_audio_permission)).callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    mRecorder.start();
+                }
+            }).request();
+        } else if (!mRecorder.hasMinDuration()) {
+            // minDuration is in milliseconds and the message shows whole seconds, e.g. 3000 / 1000
+            // = 3.
+            ToastUtils.c(getString(R.string.piano_rec_time_too_short_tip_fmt, mRecorder.minDuration / 1000L));
+        } else {
+            mRecorder.stop();
+            // Clears the previous name so each recording starts with an empty field.
+            dialogRename.setText("");
+            myRenameDialog.show();
+        }
+    }
+
+    @Override
+    public MyTitleView getMyTitle() {
+        return null;
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        renameDialog();
+    }
+
+    @Override
+    public void initData() {
+        mDataBinding.h.setProgressChangeListener(new KeyboardProgressListener(this));
+        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+
+        mRecorder = AudioRecorder.getInstance();
+        // Sets the folder before any getFullFolderPath call, which the rename step relies on.
+        mRecorder.setRecFolder("/pianoRec");
+
+        mHandler = new Handler();
+        // Recordings shorter than 3 s cannot be stopped and saved.
+        mRecorder.minDuration = 3000L;
+        mRecorder.addListener(this);
+    }
+
+    private void moveKeyboard(float progress) {
+        mDataBinding.g.move(progress);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_piano_free;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The recorder comes from getInstance and outlives this screen, so the listener is
+        // detached and the recorder reset before the activity goes away.
+        mRecorder.removeListener(this);
+        mRecorder.reset();
+        stopTime();
+    }
+
+    @Override
+    public void onStateChanged(@NonNull RecorderState recorderState) {
+        // Every state other than RECORDING stops the timer and hides i.
+        if (recorderState == RecorderState.RECORDING) {
+            mDataBinding.b.setImageResource(R.drawable.aicon_lz2);
+            mDataBinding.i.setVisibility(View.VISIBLE);
+            startTime();
+        } else {
+            mDataBinding.b.setImageResource(R.drawable.aicon_lz);
+            mDataBinding.i.setVisibility(View.INVISIBLE);
+            stopTime();
+        }
+    }
+
+    // Called by the keyboard progress listener to scroll the keyboard
+    static public void onKeyboardProgress(PianoFreeActivity activity, float progress) {
+        activity.moveKeyboard(progress);
+    }
+
+    // Refreshes the recording time label every 500 ms
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            BaseRecorder mb = mRecorder;
+            long recordMilli = mb.elapsedMs;
+            if (mb.state == RecorderState.RECORDING) {
+                // Adds the running segment to earlier time, e.g. elapsedMs 4000 and a start 1500
+                // ms ago gives 5500 ms.
+                recordMilli += System.currentTimeMillis() - mb.startTime;
+            }
+            String timeDesc = TimeUtil.getHHmmss(recordMilli);
+            mDataBinding.i.setText(timeDesc);
+            // Reposts itself until stopTime removes the callback.
+            mHandler.postDelayed(this, 500);
+        }
+    };
+
+    private void renameDialog() {
+        myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(inflate);
+        Window dialogWindow = myRenameDialog.getWindow();
+        dialogWindow.setGravity(Gravity.CENTER);
+        DisplayMetrics d = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = dialogWindow.getAttributes();
+        // Dialog spans the full screen width.
+        params.width = (int) (d.widthPixels * 1);
+        dialogWindow.setAttributes(params);
+        dialogRename = inflate.findViewById(R.id.etDialogRename);
+        ImageView ivDialogRenameCancel = inflate.findViewById(R.id.ivDialogRenameCancel);
+        ImageView ivDialogRenameRight = inflate.findViewById(R.id.ivDialogRenameRight);
+        ivDialogRenameCancel.setOnClickListener(this);
+        ivDialogRenameRight.setOnClickListener(this);
+    }
+
+    private void startTime() {
+        // Posts immediately so the label updates at once, not after the first 500 ms delay.
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+}

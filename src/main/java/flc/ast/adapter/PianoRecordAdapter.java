@@ -1,0 +1,56 @@
+package flc.ast.adapter;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import util.AudioFileUtils;
+import util.DateUtil;
+
+import java.io.File;
+
+import kwlyx.qqly.bvcxz.R;
+
+import provider.ItemProvider;
+
+import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
+import stark.common.basic.adaptermutil.StkSingleSpanProvider;
+
+/**
+ * Lists recorded piano files with their name, modification time and a play or pause icon.
+ */
+public class PianoRecordAdapter extends StkProviderMultiAdapter<File> {
+    /**
+     * These fields are set from outside and read only when a row is rebound, so rows must be
+     * refreshed after changing them.
+     */
+    public File currentFile;
+    public boolean playing = false;
+
+    public PianoRecordAdapter() {
+        addItemProvider(new StkSingleSpanProvider<File>(85));
+        addItemProvider(new PianoRecordProvider());
+    }
+
+    public class PianoRecordProvider extends ItemProvider<File> {
+        @Override
+        public int getItemViewType() {
+            return 1;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return R.layout.item_piano_record;
+        }
+
+        @Override
+        public void convert(@NonNull BaseViewHolder helper, File item) {
+            helper.setText(R.id.tvPianoRecordItemName, AudioFileUtils.getDisplayName(item));
+            String time = DateUtil.format(item.lastModified(), "yyyy/MM/dd HH:mm:ss");
+            helper.setText(R.id.tvPianoRecordItemDate, time);
+            // This is an identity comparison. The pause icon shows only for the exact File object
+            // held in currentFile while playing, not for another File with the same path.
+            helper.setImageResource(R.id.ivPianoRecordItemPlay, (currentFile == item && playing) ? R.drawable.aicon_zt : R.drawable.aicon_bf);
+        }
+    }
+}
