@@ -1,0 +1,67 @@
+// Stand-in for the stark.common.basic library, which no registry serves here.
+package stark.common.basic.adaptermutil;
+
+import android.util.SparseArray;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import provider.ItemProvider;
+
+/**
+ * Adapter whose rows are drawn by item providers. The ad slot provider gets no items here, so
+ * every item is drawn by the content provider.
+ */
+public class StkProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
+
+    private final SparseArray<ItemProvider<T>> providers = new SparseArray<>();
+    private ItemProvider<T> contentProvider;
+    /** Columns of the grid the list is shown in: the span an ad slot would take. */
+    public final int spanCount;
+
+    public StkProviderMultiAdapter() {
+        this(1);
+    }
+
+    public StkProviderMultiAdapter(int spanCount) {
+        this.spanCount = spanCount;
+    }
+
+    public void addItemProvider(ItemProvider<T> provider) {
+        providers.put(provider.getItemViewType(), provider);
+        if (!(provider instanceof StkSingleSpanProvider)) {
+            contentProvider = provider;
+        }
+    }
+
+    /** The items without ad slots. */
+    public List<T> getValidData() {
+        return new ArrayList<>(getData());
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return contentProvider.getItemViewType();
+    }
+
+    @NonNull
+    @Override
+    public BaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        int layoutId = providers.get(viewType).getLayoutId();
+        BaseViewHolder holder = new BaseViewHolder(LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false));
+        bindViewClickListener(holder);
+        return holder;
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder holder, T item) {
+        providers.get(holder.getItemViewType()).convert(holder, item);
+    }
+}
