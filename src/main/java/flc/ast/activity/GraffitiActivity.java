@@ -15,7 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.vilyever.drawingview.DrawingView;
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
-import app.util.AudioFileUtils;
+import util.AudioFileUtils;
 import app.util.ViewBitmapUtil;
 
 import flc.ast.BaseAc;

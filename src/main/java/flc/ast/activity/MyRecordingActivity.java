@@ -131,13 +131,13 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
             if (isClear) {
                 //清空列表
                 String scanFolder = AudioRecorder.getInstance().getFullFolderPath();
-                AudioFileUtils.clearFolder(AudioFileUtils.getFolder(scanFolder));
+                AudioFileUtils.deleteDir(AudioFileUtils.getFileByPath(scanFolder));
                 // After a folder clear the list is reloaded from disk instead of being edited in
                 // place.
                 getRecord();
             } else {
                 //删除某一项
-                AudioFileUtils.deleteFile(selFile);
+                AudioFileUtils.delete(selFile);
                 // The single file is removed from disk and from the adapter, and then the empty
                 // view is rechecked.
                 recordAdapter.remove(selFile);
@@ -267,7 +267,7 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
                 // The folder is set before every listing, so the path read on the next line is
                 // always the piano recording folder.
                 AudioRecorder.getInstance().setRecFolder("/pianoRec");
-                List<File> files = AudioFileUtils.listFiles(AudioRecorder.getInstance().getFullFolderPath());
+                List<File> files = AudioFileUtils.listFilesInDir(AudioRecorder.getInstance().getFullFolderPath());
                 // Lists of zero or one file need no sorting and are emitted as they are.
                 if (files.size() > 1) {
                     File[] array = new File[files.size()];
@@ -346,7 +346,7 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
      * 重命名
      */
     private void renameRecord(String dialogName) {
-        String selName = AudioFileUtils.getFileName(selFile.getAbsolutePath());
+        String selName = AudioFileUtils.getFileNameWithoutExtension(selFile.getAbsolutePath());
 
         String fileExtension = AudioFileUtils.getFileExtension(selFile.getAbsolutePath());
 
@@ -372,7 +372,7 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
 
         // The list entry is replaced only when the rename reports success, but the dialog closes
         // either way.
-        if (AudioFileUtils.renameFile(selFile, dialogName + "." + fileExtension)) {
+        if (AudioFileUtils.rename(selFile, dialogName + "." + fileExtension)) {
             recordAdapter.setData(recordAdapter.getItemPosition(selFile), new File(path));
         }
         myRenameDialog.dismiss();

@@ -261,7 +261,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                     String newPath = mRecorder.getFullFolderPath() + File.separator + rename + "." + extension;
                     // A name already used by a file in the recording folder is rejected instead of
                     // overwriting it.
-                    for (File f : AudioFileUtils.listFiles(mRecorder.getFullFolderPath())) {
+                    for (File f : AudioFileUtils.listFilesInDir(mRecorder.getFullFolderPath())) {
                         if (f.getAbsolutePath().equals(newPath)) {
                             canRename = false;
                             break;

@@ -75,7 +75,7 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
             case R.id.ivDialogRenameCancel:
                 myRenameDialog.dismiss();
                 // Cancelling the name prompt discards the recording that was just stopped.
-                AudioFileUtils.deleteByPath(mRecorder.outputPath);
+                AudioFileUtils.delete(mRecorder.outputPath);
                 break;
             case R.id.ivDialogRenameRight:
                 String reName = dialogRename.getText().toString();
@@ -84,8 +84,8 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
                     ToastUtils.b(R.string.please_input_audio_name);
                     return;
                 }
-                String oldName = AudioFileUtils.getNameWithoutExtension(mRecorder.outputPath);
-                String ext = AudioFileUtils.getExtension(mRecorder.outputPath);
+                String oldName = AudioFileUtils.getFileNameWithoutExtension(mRecorder.outputPath);
+                String ext = AudioFileUtils.getFileExtension(mRecorder.outputPath);
                 // Keeping the current name needs no rename, so the dialog just closes.
                 if (oldName.equals(reName)) {
                     myRenameDialog.dismiss();
@@ -103,7 +103,7 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
                         return;
                     }
                 }
-                AudioFileUtils.renameByPath(mRecorder.outputPath, reName + "." + ext);
+                AudioFileUtils.rename(mRecorder.outputPath, reName + "." + ext);
                 myRenameDialog.dismiss();
                 break;
         }

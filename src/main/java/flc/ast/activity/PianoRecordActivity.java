@@ -124,7 +124,7 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
                 } else {
                     // Single delete removes the item from the adapter without a rescan, then
                     // updates the empty view.
-                    AudioFileUtils.deleteFile(selFile);
+                    AudioFileUtils.delete(selFile);
                     recordAdapter.remove(selFile);
                     checkToShowNoData();
                 }
@@ -281,8 +281,8 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
 
     @SuppressLint("NotifyDataSetChanged")
     private void renameRecord(String newName) {
-        String oldName = AudioFileUtils.getNameWithoutExtension(selFile.getAbsolutePath());
-        String ext = AudioFileUtils.getExtension(selFile.getAbsolutePath());
+        String oldName = AudioFileUtils.getFileNameWithoutExtension(selFile.getAbsolutePath());
+        String ext = AudioFileUtils.getFileExtension(selFile.getAbsolutePath());
         // The same name closes the dialog without touching the file.
         if (oldName.equals(newName)) {
             myRenameDialog.dismiss();
@@ -298,7 +298,7 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
                 return;
             }
         }
-        boolean rOk = AudioFileUtils.renameFile(selFile, newName + "." + ext);
+        boolean rOk = AudioFileUtils.rename(selFile, newName + "." + ext);
         if (rOk) {
             // Replaces the item in place, so the list order stays the same; if the rename fails,
             // the old entry stays.

@@ -18,7 +18,7 @@ import com.stark.midi.lib.model.MidImportFileManager;
 import com.stark.piano.lib.widget.PianoSongPlayer;
 
 import fileutil.UriFileConverter;
-import fileutil.AudioFileUtils;
+import util.AudioFileUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.SongDetailsAdapter;

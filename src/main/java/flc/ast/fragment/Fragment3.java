@@ -278,7 +278,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
      * ".../pianoRec/a.mp3" to "b" targets ".../pianoRec/b.mp3".
      */
     private void renameRecord(String newName) {
-        String oldName = AudioFileUtils.getFileNameNoExtension(selFile.getAbsolutePath());
+        String oldName = AudioFileUtils.getFileNameWithoutExtension(selFile.getAbsolutePath());
         String ext = AudioFileUtils.getFileExtension(selFile.getAbsolutePath());
         // The same name needs no file operation, so only the dialog is closed.
         if (oldName.equals(newName)) {
