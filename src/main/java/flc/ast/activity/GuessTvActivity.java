@@ -119,7 +119,7 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
         String item = mTwisterAdapter.getItem(position);
         // The tapped text is compared with the presenter's current actor name, and the result
         // comes back through onCheckAnswerRet.
-        presenter.view.onCheckAnswerRet(presenter.curTvActor.name.equals(item));
+        presenter.view.onCheckAnswerRet(presenter.currentActor.name.equals(item));
     }
 
     @Override
