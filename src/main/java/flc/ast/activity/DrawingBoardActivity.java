@@ -17,9 +17,9 @@ public class DrawingBoardActivity extends BaseAc<ActivityDrawingBoardBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.iv1.setOnClickListener(this);
-        mDataBinding.iv2.setOnClickListener(this);
-        mDataBinding.iv3.setOnClickListener(this);
+        mDataBinding.ivFirst.setOnClickListener(this);
+        mDataBinding.ivSecond.setOnClickListener(this);
+        mDataBinding.ivThird.setOnClickListener(this);
     }
 
     @Override

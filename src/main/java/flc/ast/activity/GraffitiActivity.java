@@ -81,7 +81,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         mDataBinding.rvColor.setAdapter(mColorAdapter);
         mColorAdapter.setOnItemClickListener(this);
 
-        mDataBinding.setOnClickListener(this);
+        mDataBinding.setClickListener(this);
         mPenBrush = PenBrush.defaultBrush();
         mDataBinding.drawingView.setBrush(mPenBrush);
 

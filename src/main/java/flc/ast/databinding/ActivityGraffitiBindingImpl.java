@@ -74,13 +74,13 @@ public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
             , (android.widget.SeekBar) bindings[11]
             );
         // Clears the layout tags that mapBindings used to find the seven item views.
-        this.ivItem1.setTag(null);
-        this.ivItem2.setTag(null);
-        this.ivItem3.setTag(null);
-        this.ivItem4.setTag(null);
-        this.ivItem5.setTag(null);
-        this.ivItem6.setTag(null);
-        this.ivItem7.setTag(null);
+        this.ivBack.setTag(null);
+        this.ivSave.setTag(null);
+        this.ivRedo.setTag(null);
+        this.ivUndo.setTag(null);
+        this.ivClear.setTag(null);
+        this.ivPen.setTag(null);
+        this.ivEraser.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // Sets only the 0x2 bit, which is enough for the first executeBindings to attach the
@@ -133,13 +133,13 @@ public class ActivityGraffitiBindingImpl extends ActivityGraffitiBinding {
         // 0x3 covers both the listener bit and the invalidate bit. Either one reapplies the same
         // listener, which may be null, to all seven items.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.ivItem1.setOnClickListener(clickListener);
-            this.ivItem2.setOnClickListener(clickListener);
-            this.ivItem3.setOnClickListener(clickListener);
-            this.ivItem4.setOnClickListener(clickListener);
-            this.ivItem5.setOnClickListener(clickListener);
-            this.ivItem6.setOnClickListener(clickListener);
-            this.ivItem7.setOnClickListener(clickListener);
+            this.ivBack.setOnClickListener(clickListener);
+            this.ivSave.setOnClickListener(clickListener);
+            this.ivRedo.setOnClickListener(clickListener);
+            this.ivUndo.setOnClickListener(clickListener);
+            this.ivClear.setOnClickListener(clickListener);
+            this.ivPen.setOnClickListener(clickListener);
+            this.ivEraser.setOnClickListener(clickListener);
         }
     }
 }

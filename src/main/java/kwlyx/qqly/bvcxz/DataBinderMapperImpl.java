@@ -6,7 +6,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityDrawingBoardBindingImpl;
+import flc.ast.databinding.ActivityGraffitiBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.Fragment4BindingImpl;
 
 /**
  * Finds the binding of each of the app's binding layouts, as the data binding compiler writes it.
@@ -18,6 +21,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_home:
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.fragment4:
+                return new Fragment4BindingImpl(bindingComponent, view);
+            case R.layout.activity_drawing_board:
+                return new ActivityDrawingBoardBindingImpl(bindingComponent, view);
+            case R.layout.activity_graffiti:
+                return new ActivityGraffitiBindingImpl(bindingComponent, view);
         }
         return null;
     }
