@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentResolver;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -34,8 +35,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.time.Duration;
-
-import android.app.AlertDialog;
 
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
