@@ -6,8 +6,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import flc.ast.databinding.ActivityDrawingBoardBindingImpl;
+import flc.ast.databinding.ActivityGraffitiBindingImpl;
 import flc.ast.databinding.ActivityGuessTvBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.Fragment4BindingImpl;
 import flc.ast.databinding.ItemGuessTvBindingImpl;
 
 /**
@@ -24,6 +27,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityGuessTvBindingImpl(bindingComponent, view);
             case R.layout.item_guess_tv:
                 return new ItemGuessTvBindingImpl(bindingComponent, view);
+            case R.layout.fragment4:
+                return new Fragment4BindingImpl(bindingComponent, view);
+            case R.layout.activity_drawing_board:
+                return new ActivityDrawingBoardBindingImpl(bindingComponent, view);
+            case R.layout.activity_graffiti:
+                return new ActivityGraffitiBindingImpl(bindingComponent, view);
         }
         return null;
     }
