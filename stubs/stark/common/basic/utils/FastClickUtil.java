@@ -11,7 +11,8 @@ public class FastClickUtil {
 
     public static synchronized boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        boolean fast = now - sLastClickTime < MIN_INTERVAL_MS;
+        // A clock behind the last tap (a restarted one) starts over instead of dropping taps.
+        boolean fast = now >= sLastClickTime && now - sLastClickTime < MIN_INTERVAL_MS;
         if (!fast) {
             sLastClickTime = now;
         }

@@ -21,7 +21,6 @@ import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,16 +39,8 @@ import com.vilyever.drawingview.brush.drawing.PenBrush;
 
 import kwlyx.qqly.bvcxz.R;
 
-import stark.common.basic.utils.FastClickUtil;
-
 @RunWith(RobolectricTestRunner.class)
 public class GraffitiActivityTest {
-
-    @Before
-    public void forgetTapsOfEarlierTests() {
-        // The clock starts again with each test, while FastClickUtil keeps the last tap's time.
-        ReflectionHelpers.setStaticField(FastClickUtil.class, "sLastClickTime", -1000L);
-    }
 
     @Test
     public void page4DrawsOnABackgroundAndSavesAJpegToTheGallery() throws Exception {
