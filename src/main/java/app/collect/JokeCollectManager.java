@@ -7,7 +7,7 @@ import java.util.List;
 
 import stark.common.basic.collect.BaseCollectManager;
 
-import w.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class JokeCollectManager extends BaseCollectManager<String> {
 
@@ -31,7 +31,7 @@ public class JokeCollectManager extends BaseCollectManager<String> {
     @Override
     public Type getListType() {
         // The anonymous subclass keeps List<String> in its generic signature despite erasure.
-        return new a_2<List<String>>() {
+        return new TypeToken<List<String>>() {
         }.getType();
     }
 }

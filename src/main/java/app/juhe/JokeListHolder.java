@@ -4,12 +4,12 @@ import java.util.List;
 
 import stark.common.apis.juhe.bean.JhJokeBean;
 
-import w.a_2;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Type token for a list of jokes.
  */
-public class JokeListHolder extends a_2<List<JhJokeBean>> {
+public class JokeListHolder extends TypeToken<List<JhJokeBean>> {
 
     /**
      * The JokeApi argument is accepted but not kept by this object.

@@ -26,7 +26,7 @@ public class JuheApi extends BaseApiSub {
     @NonNull
     @Override
     public Object createApiService() {
-        return initRetrofit("https://apis.juhe.cn/").b(JuheService.class);
+        return initRetrofit(System.getProperty("juhe.base_url", "https://apis.juhe.cn/")).create(JuheService.class);
     }
 
     @Override

@@ -15,10 +15,12 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.FileOutputStream;
 
 import flc.ast.activity.HomeActivity;
+import juhe.JuheServer;
 
 /**
- * Starts the app in Robolectric (README: "Start the app"): launches the launcher activity, prints
- * the texts on its screen and saves a screenshot to target/screen.png.
+ * Starts the app in Robolectric (README: "Start the app"): starts the Juhe stand-in server and
+ * points the app at it, launches the launcher activity, prints the texts on its screen and saves a
+ * screenshot to target/screen.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -26,6 +28,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        int port = JuheServer.start("YOUR_JUHE_APP_KEY").getAddress().getPort();
+        System.setProperty("juhe.base_url", "http://127.0.0.1:" + port + "/");
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         printTexts(root);

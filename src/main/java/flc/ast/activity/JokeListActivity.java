@@ -45,10 +45,10 @@ public class JokeListActivity extends BaseAc<ActivityJokeListBinding> {
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this, mDataBinding.event1Container);
         // Lazily create the shared collect manager
-        if (JokeCollectManager.sInstance == null) {
-            JokeCollectManager.sInstance = new JokeCollectManager();
+        if (JokeCollectManager.instance == null) {
+            JokeCollectManager.instance = new JokeCollectManager();
         }
-        mManager = JokeCollectManager.sInstance;
+        mManager = JokeCollectManager.instance;
         mDataBinding.setClickListener(this);
         mDataBinding.rvJoke.setLayoutManager(new LinearLayoutManager(this));
         mDataBinding.rvJoke.setAdapter(mJokeAdapter = new JokeAdapter());

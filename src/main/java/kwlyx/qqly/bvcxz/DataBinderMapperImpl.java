@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityJokeDetailsBindingImpl;
+import flc.ast.databinding.ActivityJokeListBindingImpl;
+import flc.ast.databinding.Fragment2BindingImpl;
 
 /**
  * Finds the binding of each of the app's binding layouts, as the data binding compiler writes it.
@@ -18,6 +21,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_home:
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_joke_details:
+                return new ActivityJokeDetailsBindingImpl(bindingComponent, view);
+            case R.layout.activity_joke_list:
+                return new ActivityJokeListBindingImpl(bindingComponent, view);
+            case R.layout.fragment2:
+                return new Fragment2BindingImpl(bindingComponent, view);
         }
         return null;
     }
