@@ -15,6 +15,7 @@ public class BaseApi {
         void onResult(boolean success, String code, Object bean);
     }
 
+    /** Subscribes off the main thread and answers on it; owner (the screen asking) is not used here. */
     public static <T> void handleObservable(LifecycleOwner owner, Observable<T> observable, IObserverCallback callback) {
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
