@@ -10,6 +10,9 @@ import flc.ast.databinding.ActivityDrawingBoardBindingImpl;
 import flc.ast.databinding.ActivityGraffitiBindingImpl;
 import flc.ast.databinding.ActivityGuessTvBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityJokeDetailsBindingImpl;
+import flc.ast.databinding.ActivityJokeListBindingImpl;
+import flc.ast.databinding.Fragment2BindingImpl;
 import flc.ast.databinding.Fragment4BindingImpl;
 import flc.ast.databinding.ItemGuessTvBindingImpl;
 
@@ -33,6 +36,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityDrawingBoardBindingImpl(bindingComponent, view);
             case R.layout.activity_graffiti:
                 return new ActivityGraffitiBindingImpl(bindingComponent, view);
+            case R.layout.activity_joke_details:
+                return new ActivityJokeDetailsBindingImpl(bindingComponent, view);
+            case R.layout.activity_joke_list:
+                return new ActivityJokeListBindingImpl(bindingComponent, view);
+            case R.layout.fragment2:
+                return new Fragment2BindingImpl(bindingComponent, view);
         }
         return null;
     }
