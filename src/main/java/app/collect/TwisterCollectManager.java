@@ -9,7 +9,7 @@ import java.util.List;
 
 import stark.common.basic.collect.BaseCollectManager;
 
-import w.a_2;
+import com.google.gson.reflect.TypeToken;
 
 public class TwisterCollectManager extends BaseCollectManager<Twister> {
 
@@ -33,7 +33,7 @@ public class TwisterCollectManager extends BaseCollectManager<Twister> {
     @Override
     public Type getListType() {
         // The anonymous subclass keeps List<Twister> in its generic signature despite erasure.
-        return new a_2<List<Twister>>() {
+        return new TypeToken<List<Twister>>() {
         }.getType();
     }
 }

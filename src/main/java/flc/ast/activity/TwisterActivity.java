@@ -54,7 +54,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
 
         mDataBinding.tvKind.setText(mKind);
         // wires the layout's click handlers to onClick
-        mDataBinding.setOnClickListener(this);
+        mDataBinding.setClickListener(this);
     }
 
     @Override

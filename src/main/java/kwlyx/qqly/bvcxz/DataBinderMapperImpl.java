@@ -7,6 +7,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityKindBindingImpl;
+import flc.ast.databinding.ActivityKindSelectBindingImpl;
+import flc.ast.databinding.ActivityRiddleSayingPlayBindingImpl;
+import flc.ast.databinding.ActivityTwisterBindingImpl;
+import flc.ast.databinding.Fragment1BindingImpl;
 
 /**
  * Finds the binding of each of the app's binding layouts, as the data binding compiler writes it.
@@ -18,6 +23,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_home:
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_kind:
+                return new ActivityKindBindingImpl(bindingComponent, view);
+            case R.layout.activity_kind_select:
+                return new ActivityKindSelectBindingImpl(bindingComponent, view);
+            case R.layout.activity_riddle_saying_play:
+                return new ActivityRiddleSayingPlayBindingImpl(bindingComponent, view);
+            case R.layout.activity_twister:
+                return new ActivityTwisterBindingImpl(bindingComponent, view);
+            case R.layout.fragment1:
+                return new Fragment1BindingImpl(bindingComponent, view);
         }
         return null;
     }

@@ -1,0 +1,269 @@
+package flc.ast.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stark.riddle.lib.model.RiddleConst.FuncType;
+import com.stark.riddle.lib.model.RiddleProgress;
+import com.stark.riddle.lib.model.bean.Riddle;
+import com.stark.riddle.lib.model.bean.Saying;
+import com.stark.riddle.lib.model.db.RiddleDaoHelperManager;
+import com.stark.riddle.lib.model.db.dao.DaoHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import app.collect.TwisterCollectManager;
+import kwlyx.qqly.bvcxz.R;
+import stark.common.basic.bean.BaseBean;
+import stark.common.basic.utils.FastClickUtil;
+
+/** Riddles, sayings and tongue twisters, from page 1 of the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class PuzzlesTest {
+
+    /** The app's statics outlive a Robolectric test; a new process would start them afresh. */
+    @Before
+    @After
+    public void freshProcess() throws Exception {
+        java.lang.reflect.Field lastClick = FastClickUtil.class.getDeclaredField("sLastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, -500);
+        TwisterCollectManager.instance = null;
+    }
+
+    /** Database work runs on an io thread: idle the main looper until cond holds. */
+    private static void waitFor(BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!cond.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertTrue(view.performClick());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends Activity> ActivityController<T> started(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    private static View row(RecyclerView list, int position) {
+        waitFor(() -> list.getChildCount() > position);
+        return list.getChildAt(position);
+    }
+
+    /** Launcher -> tab 1 -> entry -> first kind: the screen that kind opens. */
+    private static <T extends Activity> ActivityController<T> openFirstKind(int entryId, Class<T> cls) {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        tap(home.findViewById(R.id.tvTab1));
+        tap(home.findViewById(entryId));
+        KindActivity kinds = started(home, KindActivity.class).get();
+        tap(row(kinds.findViewById(R.id.rvKind), 0));
+        return started(kinds, cls);
+    }
+
+    /** The choice row showing text, or (matching false) the first one not showing it. */
+    private static View choice(RiddleSayingPlayActivity play, String text, boolean matching) {
+        RecyclerView choices = play.findViewById(R.id.rvSelection);
+        waitFor(() -> choices.getChildCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            if (((TextView) choices.getChildAt(i)).getText().toString().equals(text) == matching) {
+                return choices.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no such choice: " + text);
+    }
+
+    private static String key(RiddleSayingPlayActivity play) {
+        return play.getCurItemKey();
+    }
+
+    private static void answerRightAndGoOn(RiddleSayingPlayActivity play) {
+        TextView desc = play.findViewById(R.id.tvDesc);
+        String question = desc.getText().toString();
+        tap(choice(play, key(play), true));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
+        waitFor(() -> !desc.getText().toString().equals(question));
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void riddles_levelOneAnsweredOpensLevelTwo() {
+        ActivityController<KindSelectActivity> levels = openFirstKind(R.id.tvRiddle, KindSelectActivity.class);
+        RecyclerView grid = levels.get().findViewById(R.id.rvKindSelect);
+        tap(row(grid, 1));
+        assertEquals(levels.get().getString(R.string.riddle_unlock_pre_pos), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(levels.get()).getNextStartedActivity());
+
+        tap(row(grid, 0));
+        RiddleSayingPlayActivity play = started(levels.get(), RiddleSayingPlayActivity.class).get();
+        assertTrue(play.mCurItem instanceof Riddle);
+        waitFor(() -> !text(play, R.id.tvDesc).isEmpty());
+        tap(choice(play, key(play), false));
+        assertEquals(play.getString(R.string.answer_incorrectly), ShadowToast.getTextOfLatestToast());
+        answerRightAndGoOn(play);
+        assertEquals(2, play.mCurPos);
+
+        levels.pause().resume();
+        waitFor(() -> row(grid, 1).findViewById(R.id.ivUnLock).getVisibility() == View.VISIBLE);
+        tap(row(grid, 1));
+        assertEquals(2, started(levels.get(), RiddleSayingPlayActivity.class).get().mCurPos);
+    }
+
+    @Test
+    public void sayings_levelOneAnsweredOpensLevelTwo() {
+        ActivityController<KindSelectActivity> levels = openFirstKind(R.id.tvSaying, KindSelectActivity.class);
+        tap(row(levels.get().findViewById(R.id.rvKindSelect), 0));
+        RiddleSayingPlayActivity play = started(levels.get(), RiddleSayingPlayActivity.class).get();
+        Saying saying = (Saying) play.mCurItem;
+        answerRightAndGoOn(play);
+        assertEquals(2, RiddleProgress.getUnlockedCount(FuncType.SAYING, saying.getSayingKind()));
+    }
+
+    @Test
+    public void twisters_browseSeeAnswerCollectAndResume() {
+        ActivityController<TwisterActivity> twister = openFirstKind(R.id.tvTwister, TwisterActivity.class);
+        TwisterActivity screen = twister.get();
+        waitFor(() -> !text(screen, R.id.tvDesc).isEmpty());
+        String first = text(screen, R.id.tvDesc);
+        tap(screen.findViewById(R.id.ivPrev));
+        assertEquals(screen.getString(R.string.riddle_no_prev_ques_tip), ShadowToast.getTextOfLatestToast());
+        tap(screen.findViewById(R.id.ivNext));
+        String second = text(screen, R.id.tvDesc);
+        assertFalse(second.equals(first));
+        assertEquals(View.INVISIBLE, screen.findViewById(R.id.tvAnswer).getVisibility());
+        tap(screen.findViewById(R.id.ivSeeAnswer));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tvAnswer).getVisibility());
+        tap(screen.findViewById(R.id.ivCollect));
+        assertTrue(screen.findViewById(R.id.ivCollect).isSelected());
+        twister.pause().stop().destroy();
+
+        TwisterActivity again = Robolectric.buildActivity(TwisterActivity.class, screen.getIntent()).setup().get();
+        waitFor(() -> second.equals(text(again, R.id.tvDesc)));
+        assertTrue(again.findViewById(R.id.ivCollect).isSelected());
+        for (int i = 0; i < 10 && !again.getString(R.string.riddle_no_next_ques_tip).equals(ShadowToast.getTextOfLatestToast()); i++) {
+            tap(again.findViewById(R.id.ivNext));
+        }
+        assertEquals(again.getString(R.string.riddle_no_next_ques_tip), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void levelsOpenUpToTheStoredProgressOfTheirKindOnly() {
+        RiddleProgress.store.put(RiddleProgress.getKey(FuncType.RIDDLE, "Animals"), 3);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        KindSelectActivity.starRiddles(from, "Animals");
+        KindSelectActivity animals = started(from, KindSelectActivity.class).get();
+        KindSelectActivity.starRiddles(from, "Things");
+        KindSelectActivity things = started(from, KindSelectActivity.class).get();
+        RecyclerView grid = animals.findViewById(R.id.rvKindSelect);
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i < 3, row(grid, i).findViewById(R.id.ivUnLock).getVisibility() == View.VISIBLE);
+            assertEquals(i >= 3, row(grid, i).findViewById(R.id.ivLock).getVisibility() == View.VISIBLE);
+        }
+        tap(row(grid, 3));
+        assertEquals(animals.getString(R.string.riddle_unlock_pre_pos), ShadowToast.getTextOfLatestToast());
+        tap(row(grid, 2));
+        assertEquals(3, started(animals, RiddleSayingPlayActivity.class).get().mCurPos);
+
+        RecyclerView other = things.findViewById(R.id.rvKindSelect);
+        assertEquals(View.VISIBLE, row(other, 1).findViewById(R.id.ivLock).getVisibility());
+    }
+
+    @Test
+    public void replayingAnEarlierLevelKeepsTheProgress() {
+        String key = RiddleProgress.getKey(FuncType.RIDDLE, "Things");
+        RiddleProgress.store.put(key, 4);
+        RiddleSayingPlayActivity play = startLevelOne(RiddleDaoHelperManager.getRiddleDbHelper(), "Things");
+        answerRightAndGoOn(play);
+        assertEquals(4, RiddleProgress.store.getInt(key, 0));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static RiddleSayingPlayActivity startLevelOne(DaoHelper<?> dao, String kind) {
+        AtomicReference<Object> first = new AtomicReference<>();
+        ((DaoHelper<Object>) dao).get(kind, 0, first::set);
+        waitFor(() -> first.get() != null);
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RiddleSayingPlayActivity.start(from, (BaseBean) first.get(), 1);
+        return started(from, RiddleSayingPlayActivity.class).get();
+    }
+
+    @Test
+    public void choicesHoldTheAnswerOnceAtEveryLevel() {
+        String[][] kinds = {{"riddle", "Animals"}, {"riddle", "Things"}, {"saying", "Proverbs"}, {"saying", "Weather"}};
+        for (String[] kind : kinds) {
+            DaoHelper<?> dao = kind[0].equals("riddle") ? RiddleDaoHelperManager.getRiddleDbHelper() : RiddleDaoHelperManager.getSayingDbHelper();
+            RiddleSayingPlayActivity play = startLevelOne(dao, kind[1]);
+            for (int level = 1; level <= 6; level++) {
+                choice(play, "", false);
+                RecyclerView choices = play.findViewById(R.id.rvSelection);
+                Set<String> shown = new HashSet<>();
+                for (int i = 0; i < 4; i++) {
+                    shown.add(((TextView) choices.getChildAt(i)).getText().toString());
+                }
+                assertEquals(kind[1] + " level " + level, 4, shown.size());
+                assertTrue(shown.contains(key(play)));
+                if (level < 6) {
+                    answerRightAndGoOn(play);
+                }
+            }
+        }
+    }
+
+    @Test
+    public void collectToggleOutlivesARestart() {
+        ActivityController<TwisterActivity> twister = openFirstKind(R.id.tvTwister, TwisterActivity.class);
+        Intent intent = twister.get().getIntent();
+        for (boolean collected : new boolean[]{true, false}) {
+            TwisterActivity screen = Robolectric.buildActivity(TwisterActivity.class, intent).setup().get();
+            waitFor(() -> !text(screen, R.id.tvDesc).isEmpty());
+            assertEquals(!collected, screen.findViewById(R.id.ivCollect).isSelected());
+            tap(screen.findViewById(R.id.ivCollect));
+            TwisterCollectManager.instance = null;
+            TwisterActivity restarted = Robolectric.buildActivity(TwisterActivity.class, intent).setup().get();
+            waitFor(() -> !text(restarted, R.id.tvDesc).isEmpty());
+            assertEquals(collected, restarted.findViewById(R.id.ivCollect).isSelected());
+        }
+    }
+}
