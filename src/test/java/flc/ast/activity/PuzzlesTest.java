@@ -1,7 +1,7 @@
 package flc.ast.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,7 +33,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
@@ -98,26 +100,32 @@ public class PuzzlesTest {
         return started(kinds, cls);
     }
 
+    /** The texts of the four choice rows. */
+    private static List<String> choices(RiddleSayingPlayActivity play) {
+        RecyclerView rows = play.findViewById(R.id.rvSelection);
+        waitFor(() -> rows.getChildCount() == 4 && !rows.isLayoutRequested());
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < 4; i++) {
+            texts.add(((TextView) rows.getChildAt(i)).getText().toString());
+        }
+        return texts;
+    }
+
     /** The choice row showing text, or (matching false) the first one not showing it. */
     private static View choice(RiddleSayingPlayActivity play, String text, boolean matching) {
-        RecyclerView choices = play.findViewById(R.id.rvSelection);
-        waitFor(() -> choices.getChildCount() == 4);
+        List<String> texts = choices(play);
         for (int i = 0; i < 4; i++) {
-            if (((TextView) choices.getChildAt(i)).getText().toString().equals(text) == matching) {
-                return choices.getChildAt(i);
+            if (texts.get(i).equals(text) == matching) {
+                return ((RecyclerView) play.findViewById(R.id.rvSelection)).getChildAt(i);
             }
         }
         throw new AssertionError("no such choice: " + text);
     }
 
-    private static String key(RiddleSayingPlayActivity play) {
-        return play.getCurItemKey();
-    }
-
     private static void answerRightAndGoOn(RiddleSayingPlayActivity play) {
         TextView desc = play.findViewById(R.id.tvDesc);
         String question = desc.getText().toString();
-        tap(choice(play, key(play), true));
+        tap(choice(play, play.getCurItemKey(), true));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
@@ -140,7 +148,7 @@ public class PuzzlesTest {
         RiddleSayingPlayActivity play = started(levels.get(), RiddleSayingPlayActivity.class).get();
         assertTrue(play.mCurItem instanceof Riddle);
         waitFor(() -> !text(play, R.id.tvDesc).isEmpty());
-        tap(choice(play, key(play), false));
+        tap(choice(play, play.getCurItemKey(), false));
         assertEquals(play.getString(R.string.answer_incorrectly), ShadowToast.getTextOfLatestToast());
         answerRightAndGoOn(play);
         assertEquals(2, play.mCurPos);
@@ -171,7 +179,7 @@ public class PuzzlesTest {
         assertEquals(screen.getString(R.string.riddle_no_prev_ques_tip), ShadowToast.getTextOfLatestToast());
         tap(screen.findViewById(R.id.ivNext));
         String second = text(screen, R.id.tvDesc);
-        assertFalse(second.equals(first));
+        assertNotEquals(first, second);
         assertEquals(View.INVISIBLE, screen.findViewById(R.id.tvAnswer).getVisibility());
         tap(screen.findViewById(R.id.ivSeeAnswer));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tvAnswer).getVisibility());
@@ -236,14 +244,9 @@ public class PuzzlesTest {
             DaoHelper<?> dao = kind[0].equals("riddle") ? RiddleDaoHelperManager.getRiddleDbHelper() : RiddleDaoHelperManager.getSayingDbHelper();
             RiddleSayingPlayActivity play = startLevelOne(dao, kind[1]);
             for (int level = 1; level <= 6; level++) {
-                choice(play, "", false);
-                RecyclerView choices = play.findViewById(R.id.rvSelection);
-                Set<String> shown = new HashSet<>();
-                for (int i = 0; i < 4; i++) {
-                    shown.add(((TextView) choices.getChildAt(i)).getText().toString());
-                }
+                Set<String> shown = new HashSet<>(choices(play));
                 assertEquals(kind[1] + " level " + level, 4, shown.size());
-                assertTrue(shown.contains(key(play)));
+                assertTrue(shown.contains(play.getCurItemKey()));
                 if (level < 6) {
                     answerRightAndGoOn(play);
                 }
