@@ -12,6 +12,11 @@ import flc.ast.databinding.ActivityGuessTvBindingImpl;
 import flc.ast.databinding.ActivityHomeBindingImpl;
 import flc.ast.databinding.ActivityJokeDetailsBindingImpl;
 import flc.ast.databinding.ActivityJokeListBindingImpl;
+import flc.ast.databinding.ActivityKindBindingImpl;
+import flc.ast.databinding.ActivityKindSelectBindingImpl;
+import flc.ast.databinding.ActivityRiddleSayingPlayBindingImpl;
+import flc.ast.databinding.ActivityTwisterBindingImpl;
+import flc.ast.databinding.Fragment1BindingImpl;
 import flc.ast.databinding.Fragment2BindingImpl;
 import flc.ast.databinding.Fragment4BindingImpl;
 import flc.ast.databinding.ItemGuessTvBindingImpl;
@@ -42,6 +47,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityJokeListBindingImpl(bindingComponent, view);
             case R.layout.fragment2:
                 return new Fragment2BindingImpl(bindingComponent, view);
+            case R.layout.activity_kind:
+                return new ActivityKindBindingImpl(bindingComponent, view);
+            case R.layout.activity_kind_select:
+                return new ActivityKindSelectBindingImpl(bindingComponent, view);
+            case R.layout.activity_riddle_saying_play:
+                return new ActivityRiddleSayingPlayBindingImpl(bindingComponent, view);
+            case R.layout.activity_twister:
+                return new ActivityTwisterBindingImpl(bindingComponent, view);
+            case R.layout.fragment1:
+                return new Fragment1BindingImpl(bindingComponent, view);
         }
         return null;
     }
