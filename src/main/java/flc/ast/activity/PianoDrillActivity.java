@@ -18,7 +18,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.stark.media.recorder.a_2;
+import com.stark.media.recorder.RecordState;
 import com.stark.midi.lib.mid.MidiFile;
 import com.stark.midi.lib.mid.event.MidiEvent;
 import com.stark.midi.lib.mid.event.NoteOff;
@@ -57,7 +57,7 @@ import stark.common.basic.utils.TimeUtil;
 
 public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implements RecorderListener {
 
-    private static final PianoSongPlayer.e_2 DEFAULT_APPRE_MODE = PianoSongPlayer.e_2.APPRECIATE;
+    private static final PianoSongPlayer.PlayMode DEFAULT_APPRE_MODE = PianoSongPlayer.PlayMode.APPRECIATE;
 
     /**
      * Static, so callers set the song list, position and mode before launching, and the values
@@ -65,7 +65,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
      */
     public static List<MidFileBean> selItem;
     public static int itemPosition;
-    public static PianoSongPlayer.e_2 sMode;
+    public static PianoSongPlayer.PlayMode sMode;
 
     private MidiProcessor mProcessor;
     private boolean isComp;
@@ -86,8 +86,8 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
         public void run() {
             BaseRecorder recorder = mRecorder;
             long time = recorder.elapsedMs;
-            if (recorder.state == a_2.RECORDING) {
-                time += System.currentTimeMillis() - recorder.startTimeMs;
+            if (recorder.state == RecordState.RECORDING) {
+                time += System.currentTimeMillis() - recorder.startTime;
             }
             String timeStrFormat = TimeUtil.getHHmmss(time);
             mDataBinding.tvPianoDrillRecTime.setText(timeStrFormat);
@@ -317,7 +317,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                             is = getContentResolver().openInputStream(Uri.parse(bean.getFileUriStr()));
                         }
                         midiFile = new MidiFile(is);
-                        mDataBinding.pbPianoDrillNote.post(new ActivityRunnable(this, midiFile));
+                        mDataBinding.pbPianoDrillNote.post(new ActivityRunnable(PianoDrillActivity.this, midiFile));
                         // mProcessor is assigned on the background thread, and it is started in
                         // accept only when loading succeeded.
                         mProcessor = new MidiProcessor(midiFile);
@@ -382,7 +382,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
     private void handleClickTrainMode() {
         // Toggles between appreciate and practice. The button label then names the other mode, the
         // one a press would switch to.
-        sMode = sMode == DEFAULT_APPRE_MODE ? PianoSongPlayer.e_2.PRACTICE : DEFAULT_APPRE_MODE;
+        sMode = sMode == DEFAULT_APPRE_MODE ? PianoSongPlayer.PlayMode.PRACTICE : DEFAULT_APPRE_MODE;
         mDataBinding.tvPianoDrillSwitch.setText(sMode == DEFAULT_APPRE_MODE ? R.string.practice : R.string.appreciate);
         // Rebuilds the player in the new mode and reloads the current song.
         initPiano();
@@ -512,9 +512,9 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
     }
 
     @Override
-    public void onStateChanged(a_2 state) {
+    public void onStateChanged(RecordState state) {
         // Any state other than RECORDING hides the time label and stops the ticker.
-        if (state == a_2.RECORDING) {
+        if (state == RecordState.RECORDING) {
             mDataBinding.ivPianoFreeRECStart.setImageResource(R.drawable.aicon_lz2);
             mDataBinding.tvPianoDrillRecTime.setVisibility(View.VISIBLE);
             startTime();

@@ -7,6 +7,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import flc.ast.databinding.ActivityHomeBindingImpl;
+import flc.ast.databinding.ActivityMorePopularBindingImpl;
+import flc.ast.databinding.ActivityPianoDrillBindingImpl;
+import flc.ast.databinding.ActivitySelSongBindingImpl;
 
 /**
  * Finds the binding of each of the app's binding layouts, as the data binding compiler writes it.
@@ -18,6 +21,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (layoutId) {
             case R.layout.activity_home:
                 return new ActivityHomeBindingImpl(bindingComponent, view);
+            case R.layout.activity_more_popular:
+                return new ActivityMorePopularBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_drill:
+                return new ActivityPianoDrillBindingImpl(bindingComponent, view);
+            case R.layout.activity_sel_song:
+                return new ActivitySelSongBindingImpl(bindingComponent, view);
         }
         return null;
     }
