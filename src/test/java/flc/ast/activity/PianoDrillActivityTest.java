@@ -1,0 +1,185 @@
+package flc.ast.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.stark.media.recorder.RecordState;
+import com.stark.piano.lib.widget.KeyboardProgressBar;
+import com.stark.piano.lib.widget.PianoKeyBoard;
+import com.stark.piano.lib.widget.PianoSongPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.recorder.AudioRecorder;
+import kwlyx.qqly.bvcxz.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PianoDrillActivityTest {
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Opens the drill from MorePopularActivity's row button, as the app does. */
+    static PianoDrillActivity openDrill(int buttonId) throws InterruptedException {
+        MorePopularActivity more = Robolectric.buildActivity(MorePopularActivity.class).setup().get();
+        RecyclerView rv = more.findViewById(R.id.rvMore);
+        shadowOf(getMainLooper()).idle();
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(buttonId).performClick();
+        Intent next = shadowOf(more).getNextStartedActivity();
+        PianoDrillActivity drill = Robolectric.buildActivity(PianoDrillActivity.class, next).setup().get();
+        ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
+        waitFor(() -> pb.getMax() > 0);
+        return drill;
+    }
+
+    private static Dialog playToEnd(PianoDrillActivity drill) {
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void songPlaysToScoreDialogThenSwitchNextAndAgain() throws InterruptedException {
+        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy);
+        TextView name = drill.findViewById(R.id.tvPianoDrillSongName);
+        assertEquals("卡农", name.getText().toString());
+        Dialog dialog = playToEnd(drill);
+        assertTrue(dialog.isShowing());
+        ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
+        assertEquals(12, pb.getMax());
+        assertEquals(pb.getMax(), pb.getProgress());
+        assertEquals(drill.getString(R.string.piano_appreciate_dialog_title),
+                ((TextView) dialog.findViewById(R.id.tvDialogScoreTitle)).getText().toString());
+
+        // Appreciate: the right button switches to practice and plays the song again.
+        dialog.findViewById(R.id.ivDialogScoreRightBtn).performClick();
+        assertEquals(PianoSongPlayer.PlayMode.PRACTICE, PianoDrillActivity.sMode);
+        assertEquals(drill.getString(R.string.appreciate),
+                ((TextView) drill.findViewById(R.id.tvPianoDrillSwitch)).getText().toString());
+        waitFor(() -> ((ProgressBar) drill.findViewById(R.id.pbPianoDrillNote)).getProgress() > 0);
+        dialog = playToEnd(drill);
+        assertEquals(drill.getString(R.string.piano_practise_dialog_content, 0),
+                ((TextView) dialog.findViewById(R.id.tvDialogScoreText)).getText().toString());
+
+        // Practice: the right button goes to the next song.
+        dialog.findViewById(R.id.ivDialogScoreRightBtn).performClick();
+        assertEquals(1, PianoDrillActivity.itemPosition);
+        waitFor(() -> !"卡农".equals(name.getText().toString()));
+        dialog = playToEnd(drill);
+        assertTrue(dialog.isShowing());
+
+        // Again replays the same song from the start.
+        dialog.findViewById(R.id.ivDialogScoreLeftBtn).performClick();
+        assertFalse(dialog.isShowing());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
+        // NoteOn at 0 ms, NoteOff at 208 ms, NoteOn at 250 ms.
+        assertEquals(3, ((ProgressBar) drill.findViewById(R.id.pbPianoDrillNote)).getProgress());
+        assertTrue(playToEnd(drill).isShowing());
+        assertEquals(1, PianoDrillActivity.itemPosition);
+    }
+
+    @Test
+    public void moreAndFewerKeysResizeTheKeyProgressBar() throws InterruptedException {
+        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemDrill);
+        PianoSongPlayer player = drill.findViewById(R.id.pianoDrillSongPlayer);
+        assertEquals(PianoSongPlayer.PlayMode.PRACTICE, player.getMode());
+        PianoKeyBoard piano = player.getPianoKeyBoard();
+        KeyboardProgressBar bar = drill.findViewById(R.id.pianoDrillKeyProgress);
+        int keys = piano.getKeyCount();
+        drill.findViewById(R.id.ivPianoDrillScaleAdd).performClick();
+        assertEquals(keys + 1, piano.getKeyCount());
+        assertEquals(piano.getRatioKeyCountInScreen(), bar.getRatioKeyCountInScreen(), 0.001f);
+        drill.findViewById(R.id.ivPianoDrillScaleMinus).performClick();
+        drill.findViewById(R.id.ivPianoDrillScaleMinus).performClick();
+        assertEquals(keys - 1, piano.getKeyCount());
+        assertEquals((keys - 1) / 52f, bar.getRatioKeyCountInScreen(), 0.001f);
+    }
+
+    @Test
+    public void recordingNeedsPermissionThreeSecondsAndAFreeName() throws InterruptedException {
+        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy);
+        AudioRecorder recorder = AudioRecorder.getInstance();
+        drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(drill).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        assertEquals(RecordState.IDLE, recorder.state);
+        shadowOf(drill.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        drill.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(RecordState.RECORDING, recorder.state);
+
+        drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
+        assertEquals(drill.getString(R.string.piano_rec_time_too_short_tip_fmt, 3), ShadowToast.getTextOfLatestToast());
+        assertEquals(RecordState.RECORDING, recorder.state);
+
+        recorder.startTime -= 3000;
+        drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
+        assertEquals(RecordState.IDLE, recorder.state);
+        File rec = new File(recorder.outputPath);
+        assertEquals(new File(recorder.getFullFolderPath()), rec.getParentFile());
+        try {
+            // The shadow MediaRecorder writes nothing.
+            rec.createNewFile();
+            new File(recorder.getFullFolderPath(), "taken.amr").createNewFile();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        EditText et = dialog.findViewById(R.id.etDialogRename);
+        dialog.findViewById(R.id.ivDialogRenameRight).performClick();
+        assertEquals(drill.getString(R.string.please_input_audio_name), ShadowToast.getTextOfLatestToast());
+        et.setText("taken");
+        dialog.findViewById(R.id.ivDialogRenameRight).performClick();
+        assertEquals(drill.getString(R.string.piano_file_name_exist_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        et.setText("mine");
+        dialog.findViewById(R.id.ivDialogRenameRight).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(rec.exists());
+        assertTrue(new File(recorder.getFullFolderPath(), "mine.amr").exists());
+
+        // A second recording, cancelled at the name dialog, is deleted.
+        drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
+        recorder.startTime -= 3000;
+        drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
+        File second = new File(recorder.outputPath);
+        assertNotEquals(rec, second);
+        try {
+            second.createNewFile();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        dialog.findViewById(R.id.ivDialogRenameCancel).performClick();
+        assertFalse(second.exists());
+    }
+}
