@@ -59,7 +59,7 @@ public class PianoDrillActivityTest {
         Intent next = shadowOf(more).getNextStartedActivity();
         PianoDrillActivity drill = Robolectric.buildActivity(PianoDrillActivity.class, next).setup().get();
         ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
-        waitFor(() -> pb.getMax() > 0);
+        waitFor(() -> pb.getProgress() > 0);
         return drill;
     }
 
@@ -86,7 +86,7 @@ public class PianoDrillActivityTest {
         assertEquals(PianoSongPlayer.PlayMode.PRACTICE, PianoDrillActivity.sMode);
         assertEquals(drill.getString(R.string.appreciate),
                 ((TextView) drill.findViewById(R.id.tvPianoDrillSwitch)).getText().toString());
-        waitFor(() -> ((ProgressBar) drill.findViewById(R.id.pbPianoDrillNote)).getProgress() > 0);
+        waitFor(() -> pb.getProgress() < pb.getMax());
         dialog = playToEnd(drill);
         assertEquals(drill.getString(R.string.piano_practise_dialog_content, 0),
                 ((TextView) dialog.findViewById(R.id.tvDialogScoreText)).getText().toString());
@@ -94,7 +94,8 @@ public class PianoDrillActivityTest {
         // Practice: the right button goes to the next song.
         dialog.findViewById(R.id.ivDialogScoreRightBtn).performClick();
         assertEquals(1, PianoDrillActivity.itemPosition);
-        waitFor(() -> !"卡农".equals(name.getText().toString()));
+        waitFor(() -> pb.getProgress() < pb.getMax());
+        assertNotEquals("卡农", name.getText().toString());
         dialog = playToEnd(drill);
         assertTrue(dialog.isShowing());
 
