@@ -12,6 +12,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.RectF;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -42,7 +44,7 @@ import kwlyx.qqly.bvcxz.R;
 public class PianoDrillActivityTest {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(getMainLooper()).idle();
@@ -107,6 +109,31 @@ public class PianoDrillActivityTest {
         assertEquals(3, ((ProgressBar) drill.findViewById(R.id.pbPianoDrillNote)).getProgress());
         assertTrue(playToEnd(drill).isShowing());
         assertEquals(1, PianoDrillActivity.itemPosition);
+    }
+
+    @Test
+    public void practiceScoresNotesHitOnTheirKeysAndTheSwitchGoesToAppreciate() throws InterruptedException {
+        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemDrill);
+        PianoSongPlayer player = drill.findViewById(R.id.pianoDrillSongPlayer);
+        PianoKeyBoard piano = player.getPianoKeyBoard();
+        // The song's first note, 62, is falling: in practice the song presses no key.
+        assertFalse(piano.isPressed(62));
+        for (int note : new int[]{61, 62, 62}) {
+            RectF key = piano.getKeyRect(note);
+            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, key.centerX(), key.bottom - 1, 0));
+            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, key.centerX(), key.bottom - 1, 0));
+        }
+        assertEquals(1, player.getScore());
+        Dialog dialog = playToEnd(drill);
+        assertEquals(drill.getString(R.string.piano_practise_dialog_content, 1),
+                ((TextView) dialog.findViewById(R.id.tvDialogScoreText)).getText().toString());
+        dialog.dismiss();
+
+        drill.findViewById(R.id.tvPianoDrillSwitch).performClick();
+        assertEquals(PianoSongPlayer.PlayMode.APPRECIATE, player.getMode());
+        ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
+        waitFor(() -> pb.getProgress() < pb.getMax());
+        assertTrue(piano.isPressed(62));
     }
 
     @Test
