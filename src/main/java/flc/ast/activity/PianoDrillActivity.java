@@ -384,11 +384,13 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
         // one a press would switch to.
         sMode = sMode == DEFAULT_APPRE_MODE ? PianoSongPlayer.PlayMode.PRACTICE : DEFAULT_APPRE_MODE;
         mDataBinding.tvPianoDrillSwitch.setText(sMode == DEFAULT_APPRE_MODE ? R.string.practice : R.string.appreciate);
-        // Rebuilds the player in the new mode and reloads the current song.
-        initPiano();
+        // Detaches the playing song before the reload: afterwards mProcessor may already be the
+        // reloaded song's, assigned on the loading thread.
         if (mProcessor != null) {
             mProcessor.unregisterAllEventListeners();
         }
+        // Rebuilds the player in the new mode and reloads the current song.
+        initPiano();
     }
 
     private void initPiano() {

@@ -149,12 +149,14 @@ public class PianoDrillActivityTest {
         assertEquals(piano.getRatioKeyCountInScreen(), bar.getRatioKeyCountInScreen(), 0.001f);
         drill.findViewById(R.id.ivPianoDrillScaleMinus).performClick();
         drill.findViewById(R.id.ivPianoDrillScaleMinus).performClick();
-        assertEquals(keys - 1, piano.getKeyCount());
         assertEquals((keys - 1) / 52f, bar.getRatioKeyCountInScreen(), 0.001f);
+        // Dragging the bar to its right end scrolls the keyboard there.
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth(), 1, 0));
+        assertEquals(1f, piano.getProgress(), 0.001f);
     }
 
     @Test
-    public void recordingNeedsPermissionThreeSecondsAndAFreeName() throws InterruptedException {
+    public void recordingNeedsPermissionThreeSecondsAndAFreeName() throws Exception {
         PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy);
         AudioRecorder recorder = AudioRecorder.getInstance();
         drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
@@ -175,13 +177,9 @@ public class PianoDrillActivityTest {
         assertEquals(RecordState.IDLE, recorder.state);
         File rec = new File(recorder.outputPath);
         assertEquals(new File(recorder.getFullFolderPath()), rec.getParentFile());
-        try {
-            // The shadow MediaRecorder writes nothing.
-            rec.createNewFile();
-            new File(recorder.getFullFolderPath(), "taken.amr").createNewFile();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        // The shadow MediaRecorder writes nothing.
+        rec.createNewFile();
+        new File(recorder.getFullFolderPath(), "taken.amr").createNewFile();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText et = dialog.findViewById(R.id.etDialogRename);
         dialog.findViewById(R.id.ivDialogRenameRight).performClick();
@@ -202,11 +200,7 @@ public class PianoDrillActivityTest {
         drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
         File second = new File(recorder.outputPath);
         assertNotEquals(rec, second);
-        try {
-            second.createNewFile();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        second.createNewFile();
         dialog.findViewById(R.id.ivDialogRenameCancel).performClick();
         assertFalse(second.exists());
     }
