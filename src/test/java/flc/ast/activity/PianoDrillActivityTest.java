@@ -65,7 +65,11 @@ public class PianoDrillActivityTest {
         return drill;
     }
 
-    private static Dialog playToEnd(PianoDrillActivity drill) {
+    static String text(android.view.View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static Dialog playToEnd() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         return ShadowDialog.getLatestDialog();
     }
@@ -75,30 +79,30 @@ public class PianoDrillActivityTest {
         PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy);
         TextView name = drill.findViewById(R.id.tvPianoDrillSongName);
         assertEquals("卡农", name.getText().toString());
-        Dialog dialog = playToEnd(drill);
+        Dialog dialog = playToEnd();
         assertTrue(dialog.isShowing());
         ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
         assertEquals(12, pb.getMax());
         assertEquals(pb.getMax(), pb.getProgress());
         assertEquals(drill.getString(R.string.piano_appreciate_dialog_title),
-                ((TextView) dialog.findViewById(R.id.tvDialogScoreTitle)).getText().toString());
+                text(dialog.findViewById(R.id.tvDialogScoreTitle)));
 
         // Appreciate: the right button switches to practice and plays the song again.
         dialog.findViewById(R.id.ivDialogScoreRightBtn).performClick();
         assertEquals(PianoSongPlayer.PlayMode.PRACTICE, PianoDrillActivity.sMode);
         assertEquals(drill.getString(R.string.appreciate),
-                ((TextView) drill.findViewById(R.id.tvPianoDrillSwitch)).getText().toString());
+                text(drill.findViewById(R.id.tvPianoDrillSwitch)));
         waitFor(() -> pb.getProgress() < pb.getMax());
-        dialog = playToEnd(drill);
+        dialog = playToEnd();
         assertEquals(drill.getString(R.string.piano_practise_dialog_content, 0),
-                ((TextView) dialog.findViewById(R.id.tvDialogScoreText)).getText().toString());
+                text(dialog.findViewById(R.id.tvDialogScoreText)));
 
         // Practice: the right button goes to the next song.
         dialog.findViewById(R.id.ivDialogScoreRightBtn).performClick();
         assertEquals(1, PianoDrillActivity.itemPosition);
         waitFor(() -> pb.getProgress() < pb.getMax());
         assertNotEquals("卡农", name.getText().toString());
-        dialog = playToEnd(drill);
+        dialog = playToEnd();
         assertTrue(dialog.isShowing());
 
         // Again replays the same song from the start.
@@ -107,7 +111,7 @@ public class PianoDrillActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         // NoteOn at 0 ms, NoteOff at 208 ms, NoteOn at 250 ms.
         assertEquals(3, ((ProgressBar) drill.findViewById(R.id.pbPianoDrillNote)).getProgress());
-        assertTrue(playToEnd(drill).isShowing());
+        assertTrue(playToEnd().isShowing());
         assertEquals(1, PianoDrillActivity.itemPosition);
     }
 
@@ -124,9 +128,9 @@ public class PianoDrillActivityTest {
             piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, key.centerX(), key.bottom - 1, 0));
         }
         assertEquals(1, player.getScore());
-        Dialog dialog = playToEnd(drill);
+        Dialog dialog = playToEnd();
         assertEquals(drill.getString(R.string.piano_practise_dialog_content, 1),
-                ((TextView) dialog.findViewById(R.id.tvDialogScoreText)).getText().toString());
+                text(dialog.findViewById(R.id.tvDialogScoreText)));
         dialog.dismiss();
 
         drill.findViewById(R.id.tvPianoDrillSwitch).performClick();

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -47,8 +46,8 @@ public class SelSongActivityTest {
         SelSongActivity activity = open();
         RecyclerView details = activity.findViewById(R.id.rvSongDetails);
         assertEquals(7, details.getAdapter().getItemCount());
-        assertEquals("Johann Pachelbel", ((TextView) row(activity, R.id.rvSongDetails, 0)
-                .findViewById(R.id.tvSongDetailsItemAuthor)).getText().toString());
+        View first = row(activity, R.id.rvSongDetails, 0);
+        assertEquals("Johann Pachelbel", PianoDrillActivityTest.text(first.findViewById(R.id.tvSongDetailsItemAuthor)));
         for (int kind : new int[]{1, 2, 3, 5}) {
             row(activity, R.id.rvSongKind, kind).performClick();
             assertEquals(2, details.getAdapter().getItemCount());
@@ -87,7 +86,7 @@ public class SelSongActivityTest {
         SelSongActivity restarted = open();
         row(restarted, R.id.rvSongKind, 4).performClick();
         View song = row(restarted, R.id.rvSongDetails, 0);
-        assertEquals("Mine.mid", ((TextView) song.findViewById(R.id.tvSongDetailsItemName)).getText().toString());
+        assertEquals("Mine.mid", PianoDrillActivityTest.text(song.findViewById(R.id.tvSongDetailsItemName)));
 
         song.findViewById(R.id.ivSongDetailsItemDrill).performClick();
         assertEquals(PianoSongPlayer.PlayMode.PRACTICE, PianoDrillActivity.sMode);

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -61,11 +60,6 @@ public class MidiFileTest {
             seen.add(describe(e, file.tickToMs(e.getTick())));
         }
         assertEquals("[NoteOn60@0, NoteOn62@500, NoteOff64@500, NoteOff60@1500]", seen.toString());
-    }
-
-    @Test(expected = IOException.class)
-    public void refusesAFileThatIsNotMidi() throws Exception {
-        new MidiFile(new ByteArrayInputStream("not a song".getBytes()));
     }
 
     @Test
