@@ -20,8 +20,6 @@ public class UriUtil {
             if (c != null && c.moveToFirst() && c.getString(0) != null) {
                 return c.getString(0);
             }
-        } catch (RuntimeException e) {
-            e.printStackTrace();
         }
         return uri.getLastPathSegment();
     }

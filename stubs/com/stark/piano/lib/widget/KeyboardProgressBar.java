@@ -43,10 +43,6 @@ public class KeyboardProgressBar extends View {
         return ratio;
     }
 
-    public float getProgress() {
-        return progress;
-    }
-
     public void moveTo(float progress) {
         this.progress = Math.max(0f, Math.min(1f, progress));
         invalidate();

@@ -22,8 +22,8 @@ import java.util.Set;
  */
 public class PianoKeyBoard extends View {
 
-    public static final int FIRST_NOTE = 21;
-    public static final int LAST_NOTE = 108;
+    private static final int FIRST_NOTE = 21;
+    private static final int LAST_NOTE = 108;
     private static final int WHITE_KEYS = 52;
     private static final String[] NAMES = {"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"};
 
@@ -53,7 +53,7 @@ public class PianoKeyBoard extends View {
         super(context, attrs);
     }
 
-    public static boolean isBlack(int note) {
+    private static boolean isBlack(int note) {
         int n = note % 12;
         return n == 1 || n == 3 || n == 6 || n == 8 || n == 10;
     }
@@ -192,6 +192,8 @@ public class PianoKeyBoard extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // The gaps between the white keys show this grey.
+        canvas.drawColor(Color.GRAY);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(getWidth() / (float) keyCount / 3f);
         for (int pass = 0; pass < 2; pass++) {
@@ -206,7 +208,7 @@ public class PianoKeyBoard extends View {
                 boolean pressed = pressedNotes.contains(note);
                 Drawable d = pass == 1 ? (pressed ? blackKeyPressed : blackKey) : (pressed ? whiteKeyPressed : whiteKey);
                 if (d != null) {
-                    d.setBounds((int) r.left, (int) r.top, (int) r.right, (int) r.bottom);
+                    d.setBounds((int) r.left + 1, (int) r.top, (int) r.right - 1, (int) r.bottom);
                     d.draw(canvas);
                 } else {
                     paint.setColor(pass == 1 ? (pressed ? Color.DKGRAY : Color.BLACK) : (pressed ? Color.LTGRAY : Color.WHITE));
