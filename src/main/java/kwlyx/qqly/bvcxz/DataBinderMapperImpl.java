@@ -14,7 +14,10 @@ import flc.ast.databinding.ActivityJokeDetailsBindingImpl;
 import flc.ast.databinding.ActivityJokeListBindingImpl;
 import flc.ast.databinding.ActivityKindBindingImpl;
 import flc.ast.databinding.ActivityKindSelectBindingImpl;
+import flc.ast.databinding.ActivityMorePopularBindingImpl;
+import flc.ast.databinding.ActivityPianoDrillBindingImpl;
 import flc.ast.databinding.ActivityRiddleSayingPlayBindingImpl;
+import flc.ast.databinding.ActivitySelSongBindingImpl;
 import flc.ast.databinding.ActivityTwisterBindingImpl;
 import flc.ast.databinding.Fragment1BindingImpl;
 import flc.ast.databinding.Fragment2BindingImpl;
@@ -57,6 +60,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityTwisterBindingImpl(bindingComponent, view);
             case R.layout.fragment1:
                 return new Fragment1BindingImpl(bindingComponent, view);
+            case R.layout.activity_more_popular:
+                return new ActivityMorePopularBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_drill:
+                return new ActivityPianoDrillBindingImpl(bindingComponent, view);
+            case R.layout.activity_sel_song:
+                return new ActivitySelSongBindingImpl(bindingComponent, view);
         }
         return null;
     }
