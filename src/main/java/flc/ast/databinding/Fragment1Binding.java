@@ -20,10 +20,14 @@ public abstract class Fragment1Binding extends ViewDataBinding {
     @NonNull
     public final TextView tvTwister;
 
-    public Fragment1Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvRiddle, TextView tvSaying, TextView tvTwister) {
+    @NonNull
+    public final TextView tvGuess;
+
+    public Fragment1Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView tvRiddle, TextView tvSaying, TextView tvTwister, TextView tvGuess) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvRiddle = tvRiddle;
         this.tvSaying = tvSaying;
         this.tvTwister = tvTwister;
+        this.tvGuess = tvGuess;
     }
 }

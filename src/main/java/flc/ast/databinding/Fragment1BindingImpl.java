@@ -18,6 +18,7 @@ public class Fragment1BindingImpl extends Fragment1Binding {
         sViewsWithIds.put(R.id.tvRiddle, 1);
         sViewsWithIds.put(R.id.tvSaying, 2);
         sViewsWithIds.put(R.id.tvTwister, 3);
+        sViewsWithIds.put(R.id.tvGuess, 4);
     }
 
     public long mDirtyFlags = -1;
@@ -33,7 +34,7 @@ public class Fragment1BindingImpl extends Fragment1Binding {
     }
 
     public Fragment1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private Fragment1BindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root, @NonNull Object[] bindings) {
@@ -41,6 +42,7 @@ public class Fragment1BindingImpl extends Fragment1Binding {
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
             );
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);

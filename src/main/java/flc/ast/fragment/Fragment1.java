@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.stark.riddle.lib.model.RiddleConst.FuncType;
 
+import flc.ast.activity.GuessTvActivity;
 import flc.ast.activity.KindActivity;
 import flc.ast.databinding.Fragment1Binding;
 
@@ -13,7 +14,7 @@ import stark.common.basic.base.BaseNoModelFragment;
 
 /**
  * Page one of the main screen: riddles, sayings and tongue twisters, each opening its list of
- * kinds.
+ * kinds, and the TV show guessing game.
  */
 public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
 
@@ -32,6 +33,7 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
         mDataBinding.tvRiddle.setOnClickListener(this);
         mDataBinding.tvSaying.setOnClickListener(this);
         mDataBinding.tvTwister.setOnClickListener(this);
+        mDataBinding.tvGuess.setOnClickListener(this);
     }
 
     @Override
@@ -51,6 +53,9 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
             case R.id.tvTwister:
                 KindActivity.sFuncType = FuncType.TWISTER;
                 break;
+            case R.id.tvGuess:
+                startActivity(GuessTvActivity.class);
+                return;
         }
         startActivity(KindActivity.class);
     }

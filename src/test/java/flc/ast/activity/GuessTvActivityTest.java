@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -25,8 +26,12 @@ public class GuessTvActivityTest {
     private RecyclerView rv;
 
     @Test
-    public void tapsMarkRightAndWrongHintMarksRightReplaceClears() {
-        GuessTvActivity activity = Robolectric.buildActivity(GuessTvActivity.class).setup().get();
+    public void page1GuessTapsMarkRightAndWrongHintMarksRightReplaceClears() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvGuess).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(GuessTvActivity.class.getName(), started.getComponent().getClassName());
+        GuessTvActivity activity = Robolectric.buildActivity(GuessTvActivity.class, started).setup().get();
         shadowOf(getMainLooper()).idle();
         rv = activity.findViewById(R.id.rvOption);
         assertEquals(600, ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.ivImage)).getDrawable()).getBitmap().getWidth());

@@ -43,7 +43,6 @@ import java.util.function.BooleanSupplier;
 import app.collect.TwisterCollectManager;
 import kwlyx.qqly.bvcxz.R;
 import stark.common.basic.bean.BaseBean;
-import stark.common.basic.utils.FastClickUtil;
 
 /** Riddles, sayings and tongue twisters, from page 1 of the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +51,7 @@ public class PuzzlesTest {
     /** The app's statics outlive a Robolectric test; a new process would start them afresh. */
     @Before
     @After
-    public void freshProcess() throws Exception {
-        java.lang.reflect.Field lastClick = FastClickUtil.class.getDeclaredField("sLastClickTime");
-        lastClick.setAccessible(true);
-        lastClick.setLong(null, -500);
+    public void freshProcess() {
         TwisterCollectManager.instance = null;
     }
 
