@@ -101,7 +101,27 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
 
     @Override
     public void initData() {
+        mAudioPlayer = new SimpleAudioPlayer();
+        // The player callbacks keep the playing flag, and a full refresh redraws each play icon.
+        mAudioPlayer.setListener(new SimpleAudioPlayer.IListener() {
+            @Override
+            public void onPlayStart() {
+                recordAdapter.playing = true;
+                recordAdapter.notifyDataSetChanged();
+            }
 
+            @Override
+            public void onPlayEnd() {
+                recordAdapter.playing = false;
+                recordAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onPlayErr() {
+                recordAdapter.playing = false;
+                recordAdapter.notifyDataSetChanged();
+            }
+        });
     }
 
     @Override
@@ -281,7 +301,7 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
                             return Long.compare(t1.lastModified(), file.lastModified());
                         }
                     });
-                    files = FileArrayUtil.toList(array);
+                    files = FileArrayUtil.asList(array);
                 }
                 emitter.onNext(files);
             }

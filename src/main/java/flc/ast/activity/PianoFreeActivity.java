@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.stark.media.recorder.RecorderState;
+import com.stark.media.recorder.RecordState;
 
 import util.AudioFileUtils;
 
@@ -189,9 +189,9 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
     }
 
     @Override
-    public void onStateChanged(@NonNull RecorderState recorderState) {
+    public void onStateChanged(@NonNull RecordState recorderState) {
         // Every state other than RECORDING stops the timer and hides i.
-        if (recorderState == RecorderState.RECORDING) {
+        if (recorderState == RecordState.RECORDING) {
             mDataBinding.b.setImageResource(R.drawable.aicon_lz2);
             mDataBinding.i.setVisibility(View.VISIBLE);
             startTime();
@@ -213,7 +213,7 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
         public void run() {
             BaseRecorder mb = mRecorder;
             long recordMilli = mb.elapsedMs;
-            if (mb.state == RecorderState.RECORDING) {
+            if (mb.state == RecordState.RECORDING) {
                 // Adds the running segment to earlier time, e.g. elapsedMs 4000 and a start 1500
                 // ms ago gives 5500 ms.
                 recordMilli += System.currentTimeMillis() - mb.startTime;
