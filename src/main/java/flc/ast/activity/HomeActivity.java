@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
+import flc.ast.fragment.Fragment3;
 import flc.ast.view.MyTitleView;
 
 import kwlyx.qqly.bvcxz.R;
@@ -26,7 +27,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        mPages = new Fragment[]{null, null, null, null};
+        mPages = new Fragment[]{null, null, new Fragment3(), null};
         mTabs = new TextView[]{mDataBinding.tvTab1, mDataBinding.tvTab2, mDataBinding.tvTab3, mDataBinding.tvTab4};
         for (TextView tab : mTabs) {
             tab.setOnClickListener(this);
