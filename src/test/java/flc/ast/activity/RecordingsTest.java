@@ -1,0 +1,180 @@
+package flc.ast.activity;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import kwlyx.qqly.bvcxz.R;
+
+/** The recording lists: MyRecordingActivity (from page 3's row) and PianoRecordActivity (from the free piano). */
+@RunWith(RobolectricTestRunner.class)
+public class RecordingsTest {
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 5000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("timed out");
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** A recording in the lists' folder, playable by the shadow MediaPlayer for 1 s. */
+    static File rec(String name, long modified) throws IOException {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "pianoRec");
+        dir.mkdirs();
+        File f = new File(dir, name);
+        f.createNewFile();
+        f.setLastModified(modified);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(f.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        return f;
+    }
+
+    static View row(RecyclerView rv, int position) {
+        shadowOf(getMainLooper()).idle();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String name(RecyclerView rv, int position) {
+        return ((TextView) row(rv, position).findViewById(R.id.tvPianoRecordItemName)).getText().toString();
+    }
+
+    static int playIcon(RecyclerView rv, int position) {
+        ImageView iv = row(rv, position).findViewById(R.id.ivPianoRecordItemPlay);
+        return shadowOf(iv.getDrawable()).getCreatedFromResId();
+    }
+
+    static void tap(RecyclerView rv, int position, int id) {
+        row(rv, position).findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens page 3 of the main screen and waits for its recordings list. */
+    static HomeActivity pageThree() throws InterruptedException {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.tvTab3).performClick();
+        View empty = home.findViewById(R.id.tvNoData);
+        RecyclerView rv = home.findViewById(R.id.rvRecord);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0 || empty.getVisibility() == View.VISIBLE);
+        return home;
+    }
+
+    @Test
+    public void myRecordingsPlayRenameShareAndDelete() throws Exception {
+        File a = rec("a.amr", 2_000_000L);
+        rec("b.amr", 1_000_000L);
+        HomeActivity home = pageThree();
+        row(home.findViewById(R.id.rvRecord), 0).performClick();
+        MyRecordingActivity act = next(home, MyRecordingActivity.class);
+        RecyclerView rv = act.findViewById(R.id.rvRecord);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("a", name(rv, 0));
+
+        tap(rv, 0, R.id.ivPianoRecordItemPlay);
+        assertEquals(R.drawable.aicon_zt, playIcon(rv, 0));
+        tap(rv, 0, R.id.ivPianoRecordItemPlay);
+        assertEquals(R.drawable.aicon_bf, playIcon(rv, 0));
+
+        tap(rv, 0, R.id.ivPianoRecordItemMore);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMoreRename).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        EditText et = rename.findViewById(R.id.etDialogRename);
+        rename.findViewById(R.id.ivDialogRenameRight).performClick();
+        assertEquals(act.getString(R.string.please_input_audio_name), ShadowToast.getTextOfLatestToast());
+        et.setText("b");
+        rename.findViewById(R.id.ivDialogRenameRight).performClick();
+        assertEquals(act.getString(R.string.piano_file_name_exist_tip), ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isShowing());
+        et.setText("c");
+        rename.findViewById(R.id.ivDialogRenameRight).performClick();
+        assertFalse(rename.isShowing());
+        File c = new File(a.getParentFile(), "c.amr");
+        assertTrue(c.exists() && !a.exists());
+        assertEquals("c", name(rv, 0));
+
+        tap(rv, 0, R.id.ivPianoRecordItemMore);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMoreShare).performClick();
+        Intent chooser = shadowOf(act).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Uri uri = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", uri.getScheme());
+        assertTrue(uri.getPath().endsWith("/c.amr"));
+
+        // A single delete from a list of two removes its row and file; the last one leaves the empty view.
+        for (int left = 1; left >= 0; left--) {
+            File shown = new File(a.getParentFile(), name(rv, 0) + ".amr");
+            tap(rv, 0, R.id.ivPianoRecordItemMore);
+            ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMoreDelete).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogDeleteRight).performClick();
+            shadowOf(getMainLooper()).idle();
+            assertFalse(shown.exists());
+            assertEquals(left, rv.getAdapter().getItemCount());
+        }
+        assertEquals(View.VISIBLE, act.findViewById(R.id.noDataView).getVisibility());
+        assertEquals(View.GONE, rv.getVisibility());
+    }
+
+    @Test
+    public void pianoRecordGridPlaysToTheEndAndClearsAll() throws Exception {
+        rec("old.amr", 1_000_000L);
+        File newer = rec("new.amr", 2_000_000L);
+        HomeActivity home = pageThree();
+        home.findViewById(R.id.ivFree).performClick();
+        PianoFreeActivity free = next(home, PianoFreeActivity.class);
+        free.findViewById(R.id.ivPianoFreeRecord).performClick();
+        PianoRecordActivity act = next(free, PianoRecordActivity.class);
+        RecyclerView rv = act.findViewById(R.id.rvPianoRecord);
+        waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        assertEquals("new", name(rv, 0));
+
+        tap(rv, 1, R.id.ivPianoRecordItemPlay);
+        assertEquals(R.drawable.aicon_zt, playIcon(rv, 1));
+        assertEquals(R.drawable.aicon_bf, playIcon(rv, 0));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
+        assertEquals(R.drawable.aicon_bf, playIcon(rv, 1));
+
+        act.findViewById(R.id.ivPianoRecordClear).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals(act.getString(R.string.dialog_delete_title1),
+                ((TextView) confirm.findViewById(R.id.tvDialogDeleteTitle)).getText().toString());
+        confirm.findViewById(R.id.ivDialogDeleteRight).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() == 0);
+        assertFalse(newer.getParentFile().exists());
+        assertEquals(View.VISIBLE, act.findViewById(R.id.tvPianoRecordNoData).getVisibility());
+    }
+}
