@@ -18,11 +18,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stark.midi.lib.model.MidFileBean;
+import com.stark.midi.lib.model.MidFileProvider;
+import com.stark.piano.lib.widget.PianoSongPlayer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -31,11 +36,14 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import flc.ast.adapter.PianoRecordAdapter;
 import kwlyx.qqly.bvcxz.R;
 
-/** The recording lists: MyRecordingActivity (from page 3's row) and PianoRecordActivity (from the free piano). */
+/** Page 3 of the main screen and the recording lists it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsTest {
 
@@ -68,6 +76,12 @@ public class RecordingsTest {
         return ((TextView) row(rv, position).findViewById(R.id.tvPianoRecordItemName)).getText().toString();
     }
 
+    static String names(RecyclerView rv) {
+        List<String> names = new ArrayList<>();
+        for (File f : ((PianoRecordAdapter) rv.getAdapter()).getData()) names.add(f.getName());
+        return names.toString();
+    }
+
     static int playIcon(RecyclerView rv, int position) {
         ImageView iv = row(rv, position).findViewById(R.id.ivPianoRecordItemPlay);
         return shadowOf(iv.getDrawable()).getCreatedFromResId();
@@ -88,10 +102,53 @@ public class RecordingsTest {
     static HomeActivity pageThree() throws InterruptedException {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.tvTab3).performClick();
+        waitForList(home);
+        return home;
+    }
+
+    static void waitForList(HomeActivity home) throws InterruptedException {
         View empty = home.findViewById(R.id.tvNoData);
         RecyclerView rv = home.findViewById(R.id.rvRecord);
         waitFor(() -> rv.getAdapter().getItemCount() > 0 || empty.getVisibility() == View.VISIBLE);
-        return home;
+    }
+
+    @Test
+    public void pageThreeShowsHotSongsAndRecordingsNewestFirst() throws Exception {
+        ActivityController<HomeActivity> ctl = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = ctl.get();
+        home.findViewById(R.id.tvTab3).performClick();
+        waitForList(home);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvNoData).getVisibility());
+        List<MidFileBean> hot = MidFileProvider.getHot();
+        assertEquals(hot.get(0).getFileName(), ((TextView) home.findViewById(R.id.tv1)).getText().toString());
+        TextView tv5 = home.findViewById(R.id.tv5);
+        assertEquals(hot.get(6).getFileName(), tv5.getText().toString());
+        tv5.performClick();
+        assertEquals(PianoDrillActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(tv5.getText().toString(), PianoDrillActivity.selItem.get(PianoDrillActivity.itemPosition).getFileName());
+        assertEquals(PianoSongPlayer.PlayMode.APPRECIATE, PianoDrillActivity.sMode);
+        home.findViewById(R.id.tvMore).performClick();
+        assertEquals(MorePopularActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        rec("old.amr", 1_000_000L);
+        rec("new.amr", 3_000_000L);
+        File mid = rec("mid.amr", 2_000_000L);
+        ctl.pause().resume();
+        RecyclerView rv = home.findViewById(R.id.rvRecord);
+        waitFor(() -> rv.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, home.findViewById(R.id.tvNoData).getVisibility());
+        assertEquals("[new.amr, mid.amr, old.amr]", names(rv));
+
+        tap(rv, 1, R.id.ivPianoRecordItemPlay);
+        assertEquals(R.drawable.aicon_zt, playIcon(rv, 1));
+        tap(rv, 1, R.id.ivPianoRecordItemPlay);
+        assertEquals(R.drawable.aicon_bf, playIcon(rv, 1));
+
+        tap(rv, 1, R.id.ivPianoRecordItemMore);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMoreDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogDeleteRight).performClick();
+        assertFalse(mid.exists());
+        assertEquals("[new.amr, old.amr]", names(rv));
     }
 
     @Test
