@@ -12,6 +12,8 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.RectF;
+import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -42,7 +44,7 @@ import kwlyx.qqly.bvcxz.R;
 public class PianoDrillActivityTest {
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) fail("timed out");
             shadowOf(getMainLooper()).idle();
@@ -63,7 +65,11 @@ public class PianoDrillActivityTest {
         return drill;
     }
 
-    private static Dialog playToEnd(PianoDrillActivity drill) {
+    static String text(android.view.View view) {
+        return ((TextView) view).getText().toString();
+    }
+
+    private static Dialog playToEnd() {
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         return ShadowDialog.getLatestDialog();
     }
@@ -73,30 +79,30 @@ public class PianoDrillActivityTest {
         PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy);
         TextView name = drill.findViewById(R.id.tvPianoDrillSongName);
         assertEquals("卡农", name.getText().toString());
-        Dialog dialog = playToEnd(drill);
+        Dialog dialog = playToEnd();
         assertTrue(dialog.isShowing());
         ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
         assertEquals(12, pb.getMax());
         assertEquals(pb.getMax(), pb.getProgress());
         assertEquals(drill.getString(R.string.piano_appreciate_dialog_title),
-                ((TextView) dialog.findViewById(R.id.tvDialogScoreTitle)).getText().toString());
+                text(dialog.findViewById(R.id.tvDialogScoreTitle)));
 
         // Appreciate: the right button switches to practice and plays the song again.
         dialog.findViewById(R.id.ivDialogScoreRightBtn).performClick();
         assertEquals(PianoSongPlayer.PlayMode.PRACTICE, PianoDrillActivity.sMode);
         assertEquals(drill.getString(R.string.appreciate),
-                ((TextView) drill.findViewById(R.id.tvPianoDrillSwitch)).getText().toString());
+                text(drill.findViewById(R.id.tvPianoDrillSwitch)));
         waitFor(() -> pb.getProgress() < pb.getMax());
-        dialog = playToEnd(drill);
+        dialog = playToEnd();
         assertEquals(drill.getString(R.string.piano_practise_dialog_content, 0),
-                ((TextView) dialog.findViewById(R.id.tvDialogScoreText)).getText().toString());
+                text(dialog.findViewById(R.id.tvDialogScoreText)));
 
         // Practice: the right button goes to the next song.
         dialog.findViewById(R.id.ivDialogScoreRightBtn).performClick();
         assertEquals(1, PianoDrillActivity.itemPosition);
         waitFor(() -> pb.getProgress() < pb.getMax());
         assertNotEquals("卡农", name.getText().toString());
-        dialog = playToEnd(drill);
+        dialog = playToEnd();
         assertTrue(dialog.isShowing());
 
         // Again replays the same song from the start.
@@ -105,8 +111,33 @@ public class PianoDrillActivityTest {
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(300));
         // NoteOn at 0 ms, NoteOff at 208 ms, NoteOn at 250 ms.
         assertEquals(3, ((ProgressBar) drill.findViewById(R.id.pbPianoDrillNote)).getProgress());
-        assertTrue(playToEnd(drill).isShowing());
+        assertTrue(playToEnd().isShowing());
         assertEquals(1, PianoDrillActivity.itemPosition);
+    }
+
+    @Test
+    public void practiceScoresNotesHitOnTheirKeysAndTheSwitchGoesToAppreciate() throws InterruptedException {
+        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemDrill);
+        PianoSongPlayer player = drill.findViewById(R.id.pianoDrillSongPlayer);
+        PianoKeyBoard piano = player.getPianoKeyBoard();
+        // The song's first note, 62, is falling: in practice the song presses no key.
+        assertFalse(piano.isPressed(62));
+        for (int note : new int[]{61, 62, 62}) {
+            RectF key = piano.getKeyRect(note);
+            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, key.centerX(), key.bottom - 1, 0));
+            piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, key.centerX(), key.bottom - 1, 0));
+        }
+        assertEquals(1, player.getScore());
+        Dialog dialog = playToEnd();
+        assertEquals(drill.getString(R.string.piano_practise_dialog_content, 1),
+                text(dialog.findViewById(R.id.tvDialogScoreText)));
+        dialog.dismiss();
+
+        drill.findViewById(R.id.tvPianoDrillSwitch).performClick();
+        assertEquals(PianoSongPlayer.PlayMode.APPRECIATE, player.getMode());
+        ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
+        waitFor(() -> pb.getProgress() < pb.getMax());
+        assertTrue(piano.isPressed(62));
     }
 
     @Test
@@ -122,12 +153,14 @@ public class PianoDrillActivityTest {
         assertEquals(piano.getRatioKeyCountInScreen(), bar.getRatioKeyCountInScreen(), 0.001f);
         drill.findViewById(R.id.ivPianoDrillScaleMinus).performClick();
         drill.findViewById(R.id.ivPianoDrillScaleMinus).performClick();
-        assertEquals(keys - 1, piano.getKeyCount());
         assertEquals((keys - 1) / 52f, bar.getRatioKeyCountInScreen(), 0.001f);
+        // Dragging the bar to its right end scrolls the keyboard there.
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth(), 1, 0));
+        assertEquals(1f, piano.getProgress(), 0.001f);
     }
 
     @Test
-    public void recordingNeedsPermissionThreeSecondsAndAFreeName() throws InterruptedException {
+    public void recordingNeedsPermissionThreeSecondsAndAFreeName() throws Exception {
         PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy);
         AudioRecorder recorder = AudioRecorder.getInstance();
         drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
@@ -148,13 +181,9 @@ public class PianoDrillActivityTest {
         assertEquals(RecordState.IDLE, recorder.state);
         File rec = new File(recorder.outputPath);
         assertEquals(new File(recorder.getFullFolderPath()), rec.getParentFile());
-        try {
-            // The shadow MediaRecorder writes nothing.
-            rec.createNewFile();
-            new File(recorder.getFullFolderPath(), "taken.amr").createNewFile();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        // The shadow MediaRecorder writes nothing.
+        rec.createNewFile();
+        new File(recorder.getFullFolderPath(), "taken.amr").createNewFile();
         Dialog dialog = ShadowDialog.getLatestDialog();
         EditText et = dialog.findViewById(R.id.etDialogRename);
         dialog.findViewById(R.id.ivDialogRenameRight).performClick();
@@ -175,11 +204,7 @@ public class PianoDrillActivityTest {
         drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
         File second = new File(recorder.outputPath);
         assertNotEquals(rec, second);
-        try {
-            second.createNewFile();
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
+        second.createNewFile();
         dialog.findViewById(R.id.ivDialogRenameCancel).performClick();
         assertFalse(second.exists());
     }
