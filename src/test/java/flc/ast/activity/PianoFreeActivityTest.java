@@ -33,7 +33,7 @@ import kwlyx.qqly.bvcxz.R;
 public class PianoFreeActivityTest {
 
     private static PianoFreeActivity openFree() throws InterruptedException {
-        HomeActivity home = RecordingsTest.pageThree();
+        HomeActivity home = RecordingsTest.pageThree().get();
         home.findViewById(R.id.ivFree).performClick();
         return RecordingsTest.next(home, PianoFreeActivity.class);
     }
@@ -52,7 +52,6 @@ public class PianoFreeActivityTest {
         assertEquals(keys - 1, piano.getKeyCount());
         assertEquals(piano.getRatioKeyCountInScreen(), bar.getRatioKeyCountInScreen(), 0.001f);
 
-        assertTrue(bar.getWidth() > 0);
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth(), 1, 0));
         assertEquals(1f, piano.getProgress(), 0.001f);

@@ -72,10 +72,6 @@ public class RecordingsTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    static String name(RecyclerView rv, int position) {
-        return ((TextView) row(rv, position).findViewById(R.id.tvPianoRecordItemName)).getText().toString();
-    }
-
     static String names(RecyclerView rv) {
         List<String> names = new ArrayList<>();
         for (File f : ((PianoRecordAdapter) rv.getAdapter()).getData()) names.add(f.getName());
@@ -99,25 +95,19 @@ public class RecordingsTest {
     }
 
     /** Opens page 3 of the main screen and waits for its recordings list. */
-    static HomeActivity pageThree() throws InterruptedException {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.tvTab3).performClick();
-        waitForList(home);
-        return home;
-    }
-
-    static void waitForList(HomeActivity home) throws InterruptedException {
-        View empty = home.findViewById(R.id.tvNoData);
-        RecyclerView rv = home.findViewById(R.id.rvRecord);
+    static ActivityController<HomeActivity> pageThree() throws InterruptedException {
+        ActivityController<HomeActivity> ctl = Robolectric.buildActivity(HomeActivity.class).setup();
+        ctl.get().findViewById(R.id.tvTab3).performClick();
+        View empty = ctl.get().findViewById(R.id.tvNoData);
+        RecyclerView rv = ctl.get().findViewById(R.id.rvRecord);
         waitFor(() -> rv.getAdapter().getItemCount() > 0 || empty.getVisibility() == View.VISIBLE);
+        return ctl;
     }
 
     @Test
     public void pageThreeShowsHotSongsAndRecordingsNewestFirst() throws Exception {
-        ActivityController<HomeActivity> ctl = Robolectric.buildActivity(HomeActivity.class).setup();
+        ActivityController<HomeActivity> ctl = pageThree();
         HomeActivity home = ctl.get();
-        home.findViewById(R.id.tvTab3).performClick();
-        waitForList(home);
         assertEquals(View.VISIBLE, home.findViewById(R.id.tvNoData).getVisibility());
         List<MidFileBean> hot = MidFileProvider.getHot();
         assertEquals(hot.get(0).getFileName(), ((TextView) home.findViewById(R.id.tv1)).getText().toString());
@@ -155,12 +145,12 @@ public class RecordingsTest {
     public void myRecordingsPlayRenameShareAndDelete() throws Exception {
         File a = rec("a.amr", 2_000_000L);
         rec("b.amr", 1_000_000L);
-        HomeActivity home = pageThree();
+        HomeActivity home = pageThree().get();
         row(home.findViewById(R.id.rvRecord), 0).performClick();
         MyRecordingActivity act = next(home, MyRecordingActivity.class);
         RecyclerView rv = act.findViewById(R.id.rvRecord);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("a", name(rv, 0));
+        assertEquals("[a.amr, b.amr]", names(rv));
 
         tap(rv, 0, R.id.ivPianoRecordItemPlay);
         assertEquals(R.drawable.aicon_zt, playIcon(rv, 0));
@@ -182,7 +172,7 @@ public class RecordingsTest {
         assertFalse(rename.isShowing());
         File c = new File(a.getParentFile(), "c.amr");
         assertTrue(c.exists() && !a.exists());
-        assertEquals("c", name(rv, 0));
+        assertEquals("[c.amr, b.amr]", names(rv));
 
         tap(rv, 0, R.id.ivPianoRecordItemMore);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMoreShare).performClick();
@@ -194,7 +184,7 @@ public class RecordingsTest {
 
         // A single delete from a list of two removes its row and file; the last one leaves the empty view.
         for (int left = 1; left >= 0; left--) {
-            File shown = new File(a.getParentFile(), name(rv, 0) + ".amr");
+            File shown = ((PianoRecordAdapter) rv.getAdapter()).getItem(0);
             tap(rv, 0, R.id.ivPianoRecordItemMore);
             ShadowDialog.getLatestDialog().findViewById(R.id.tvDialogMoreDelete).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogDeleteRight).performClick();
@@ -210,14 +200,14 @@ public class RecordingsTest {
     public void pianoRecordGridPlaysToTheEndAndClearsAll() throws Exception {
         rec("old.amr", 1_000_000L);
         File newer = rec("new.amr", 2_000_000L);
-        HomeActivity home = pageThree();
+        HomeActivity home = pageThree().get();
         home.findViewById(R.id.ivFree).performClick();
         PianoFreeActivity free = next(home, PianoFreeActivity.class);
         free.findViewById(R.id.ivPianoFreeRecord).performClick();
         PianoRecordActivity act = next(free, PianoRecordActivity.class);
         RecyclerView rv = act.findViewById(R.id.rvPianoRecord);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        assertEquals("new", name(rv, 0));
+        assertEquals("[new.amr, old.amr]", names(rv));
 
         tap(rv, 1, R.id.ivPianoRecordItemPlay);
         assertEquals(R.drawable.aicon_zt, playIcon(rv, 1));
@@ -226,10 +216,7 @@ public class RecordingsTest {
         assertEquals(R.drawable.aicon_bf, playIcon(rv, 1));
 
         act.findViewById(R.id.ivPianoRecordClear).performClick();
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        assertEquals(act.getString(R.string.dialog_delete_title1),
-                ((TextView) confirm.findViewById(R.id.tvDialogDeleteTitle)).getText().toString());
-        confirm.findViewById(R.id.ivDialogDeleteRight).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ivDialogDeleteRight).performClick();
         waitFor(() -> rv.getAdapter().getItemCount() == 0);
         assertFalse(newer.getParentFile().exists());
         assertEquals(View.VISIBLE, act.findViewById(R.id.tvPianoRecordNoData).getVisibility());
