@@ -55,6 +55,8 @@ public class PianoFreeActivityTest {
         long now = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth(), 1, 0));
         assertEquals(1f, piano.getProgress(), 0.001f);
+        free.findViewById(R.id.ivPianoFreeSelSong).performClick();
+        assertEquals(SelSongActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
