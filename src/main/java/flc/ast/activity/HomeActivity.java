@@ -9,6 +9,7 @@ import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHomeBinding;
 import flc.ast.fragment.Fragment1;
 import flc.ast.fragment.Fragment2;
+import flc.ast.fragment.Fragment3;
 import flc.ast.fragment.Fragment4;
 import flc.ast.view.MyTitleView;
 
@@ -29,7 +30,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initView() {
-        mPages = new Fragment[]{new Fragment1(), new Fragment2(), null, new Fragment4()};
+        mPages = new Fragment[]{new Fragment1(), new Fragment2(), new Fragment3(), new Fragment4()};
         mTabs = new TextView[]{mDataBinding.tvTab1, mDataBinding.tvTab2, mDataBinding.tvTab3, mDataBinding.tvTab4};
         for (TextView tab : mTabs) {
             tab.setOnClickListener(this);

@@ -15,12 +15,16 @@ import flc.ast.databinding.ActivityJokeListBindingImpl;
 import flc.ast.databinding.ActivityKindBindingImpl;
 import flc.ast.databinding.ActivityKindSelectBindingImpl;
 import flc.ast.databinding.ActivityMorePopularBindingImpl;
+import flc.ast.databinding.ActivityMyRecordingBindingImpl;
 import flc.ast.databinding.ActivityPianoDrillBindingImpl;
+import flc.ast.databinding.ActivityPianoFreeBindingImpl;
+import flc.ast.databinding.ActivityPianoRecordBindingImpl;
 import flc.ast.databinding.ActivityRiddleSayingPlayBindingImpl;
 import flc.ast.databinding.ActivitySelSongBindingImpl;
 import flc.ast.databinding.ActivityTwisterBindingImpl;
 import flc.ast.databinding.Fragment1BindingImpl;
 import flc.ast.databinding.Fragment2BindingImpl;
+import flc.ast.databinding.Fragment3BindingImpl;
 import flc.ast.databinding.Fragment4BindingImpl;
 import flc.ast.databinding.ItemGuessTvBindingImpl;
 
@@ -66,6 +70,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new ActivityPianoDrillBindingImpl(bindingComponent, view);
             case R.layout.activity_sel_song:
                 return new ActivitySelSongBindingImpl(bindingComponent, view);
+            case R.layout.activity_my_recording:
+                return new ActivityMyRecordingBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_free:
+                return new ActivityPianoFreeBindingImpl(bindingComponent, view);
+            case R.layout.activity_piano_record:
+                return new ActivityPianoRecordBindingImpl(bindingComponent, view);
+            case R.layout.fragment3:
+                return new Fragment3BindingImpl(bindingComponent, view);
         }
         return null;
     }
