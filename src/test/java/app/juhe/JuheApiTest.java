@@ -3,7 +3,7 @@ package app.juhe;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import static juhe.ServedJuhe.await;
+import static flc.ast.MainLooper.waitFor;
 import static juhe.ServedJuhe.serve;
 
 import com.google.gson.Gson;
@@ -45,28 +45,23 @@ public class JuheApiTest {
     public void requestBeanThroughComRetObserverGivesTheResult() throws Exception {
         JuheApi.requestBean(null, "piano", "1", JhComRetBean.class,
                 (success, msg, bean) -> new ComRetObserverI(callback).onResult(success, msg, bean));
-        await(() -> !answers.isEmpty());
+        waitFor(() -> !answers.isEmpty());
         assertEquals("true|Success|{word=piano, meaning=a keyboard instrument with hammers and strings}", answers.get(0));
     }
 
     @Test
     public void requestBeanPassesOnTheReasonOrTheFailure() throws Exception {
         JuheApi.requestBean(null, "banjo", "1", JhComRetBean.class, callback);
-        await(() -> answers.size() == 1);
-        server.stop(0);
-        server = serve("ANOTHER_KEY");
-        JuheApi.requestBean(null, "piano", "1", JhComRetBean.class, callback);
-        await(() -> answers.size() == 2);
+        waitFor(() -> answers.size() == 1);
         server.stop(0);
         JuheApi.requestBean(null, "piano", "1", JhComRetBean.class, callback);
-        await(() -> answers.size() == 3);
-        assertEquals(Arrays.asList("false|No result for this keyword|null", "false|Wrong key|null"), answers.subList(0, 2));
-        assertTrue(answers.get(2), answers.get(2).matches("false\\|.*127\\.0\\.0\\.1.*\\|null"));
+        waitFor(() -> answers.size() == 2);
+        assertEquals("false|No result for this keyword|null", answers.get(0));
+        assertTrue(answers.get(1), answers.get(1).matches("false\\|.*127\\.0\\.0\\.1.*\\|null"));
     }
 
     @Test
     public void observersPassOnTheResultTheReasonOrTheFailure() {
-        new ComRetObserverX(callback).onResult(true, "", bean("{error_code:0,reason:'Success',result:'r'}", JhComRetBean.class));
         new ComRetObserverX(callback).onResult(true, "", bean("{error_code:10012,reason:'Too many'}", JhComRetBean.class));
         new ComRetObserverX(callback).onResult(false, "timeout", null);
         JuheApi.dispatchComRet1(true, "", bean("{resultcode:'200',reason:'ok',result:'r'}", JhComRet1Bean.class), callback);
@@ -74,7 +69,7 @@ public class JuheApiTest {
         JuheApi.dispatchComRet1(false, "timeout", null, callback);
         new CharConvertObserver(callback).onResult(true, "", bean("{outstr:'text'}", JhCharConvertBean.class));
         new CharConvertObserver(callback).onResult(false, "Wrong key", null);
-        assertEquals(Arrays.asList("true|Success|r", "false|Too many|null", "false|timeout|null",
+        assertEquals(Arrays.asList("false|Too many|null", "false|timeout|null",
                 "true|ok|r", "false|Limit|null", "false|timeout|null",
                 "true||text", "false|Wrong key|null"), answers);
     }

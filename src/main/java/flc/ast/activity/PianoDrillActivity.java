@@ -154,7 +154,6 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
         // The recorder comes from getInstance. Detaching here stops its state callbacks from
         // reaching this destroyed activity. The ticker is also removed so it stops reposting.
         mRecorder.removeListener(this);
-        mRecorder.reset();
         stopTime();
     }
 
@@ -383,7 +382,6 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
         // Toggles between appreciate and practice. The button label then names the other mode, the
         // one a press would switch to.
         sMode = sMode == DEFAULT_APPRE_MODE ? PianoSongPlayer.PlayMode.PRACTICE : DEFAULT_APPRE_MODE;
-        mDataBinding.tvPianoDrillSwitch.setText(sMode == DEFAULT_APPRE_MODE ? R.string.practice : R.string.appreciate);
         // Detaches the playing song before the reload: afterwards mProcessor may already be the
         // reloaded song's, assigned on the loading thread.
         if (mProcessor != null) {
@@ -398,6 +396,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
         // other.
         mDataBinding.pianoDrillKeyProgress.setProgressChangeListener(this::moveKeyBoard);
         mDataBinding.pianoDrillSongPlayer.setMode(sMode);
+        mDataBinding.tvPianoDrillSwitch.setText(sMode == DEFAULT_APPRE_MODE ? R.string.practice : R.string.appreciate);
         mDataBinding.pianoDrillSongPlayer.setReleaseSoundWhenDetachWindow(false);
         mDataBinding.pianoDrillSongPlayer.setPianoMoveListener(this::moveProgressTo);
         mDataBinding.pianoDrillSongPlayer.setAddPianoListener(

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static flc.ast.MainLooper.waitFor;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentResolver;
@@ -54,28 +56,13 @@ public class GraffitiActivityTest {
         ImageView bg = graffiti.findViewById(R.id.ivCopying);
         assertEquals(R.drawable.aimg_tyly3, shadowOf(bg.getDrawable()).getCreatedFromResId());
 
-        View undo = graffiti.findViewById(R.id.ivUndo);
-        View redo = graffiti.findViewById(R.id.ivRedo);
-        assertEquals(View.INVISIBLE, undo.getVisibility());
         stroke(graffiti, 10, 10, 120, 90);
-        assertEquals(View.VISIBLE, undo.getVisibility());
-        assertEquals(View.INVISIBLE, redo.getVisibility());
-        tap(undo);
-        assertEquals(View.INVISIBLE, undo.getVisibility());
-        assertEquals(View.VISIBLE, redo.getVisibility());
-        tap(redo);
-        assertEquals(View.VISIBLE, undo.getVisibility());
-        assertEquals(View.INVISIBLE, redo.getVisibility());
 
         ContentResolver resolver = graffiti.getContentResolver();
         ByteArrayOutputStream gallery = new ByteArrayOutputStream();
         shadowOf(resolver).registerOutputStream(Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/1"), gallery);
         tap(graffiti.findViewById(R.id.ivSave));
-        for (long end = System.currentTimeMillis() + 5000; !graffiti.isFinishing() && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(graffiti.isFinishing());
+        waitFor(graffiti::isFinishing);
         assertEquals("image/jpeg", shadowOf(resolver).getInsertStatements().get(0).getContentValues()
                 .getAsString(MediaStore.Images.Media.MIME_TYPE));
         byte[] jpeg = gallery.toByteArray();
@@ -88,15 +75,18 @@ public class GraffitiActivityTest {
         GraffitiActivity graffiti = open();
         View undo = graffiti.findViewById(R.id.ivUndo);
         View redo = graffiti.findViewById(R.id.ivRedo);
+        assertEquals(View.INVISIBLE, undo.getVisibility());
         stroke(graffiti, 10, 10, 50, 50);
         stroke(graffiti, 60, 60, 90, 20);
+        assertEquals(View.VISIBLE, undo.getVisibility());
+        assertEquals(View.INVISIBLE, redo.getVisibility());
         tap(undo);
         tap(undo);
         assertEquals(View.INVISIBLE, undo.getVisibility());
         assertEquals(View.VISIBLE, redo.getVisibility());
-        stroke(graffiti, 5, 80, 80, 5);
+        tap(redo);
         assertEquals(View.VISIBLE, undo.getVisibility());
-        assertEquals(View.INVISIBLE, redo.getVisibility());
+        assertEquals(View.VISIBLE, redo.getVisibility());
 
         tap(graffiti.findViewById(R.id.ivClear));
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick();

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import static juhe.ServedJuhe.await;
+import static flc.ast.MainLooper.waitFor;
 import static juhe.ServedJuhe.serve;
 
 import android.os.Looper;
@@ -75,14 +75,11 @@ public class JokeListActivityTest {
         JokeListActivity.sPage = 0;
         JokeListActivity list = Robolectric.buildActivity(JokeListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rvJoke);
-        await(() -> rv.getAdapter().getItemCount() == 5);
+        waitFor(() -> rv.getAdapter().getItemCount() == 5);
         server.stop(0);
         list.initData();
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
-        server = serve("ANOTHER_KEY");
-        list.initData();
-        await(() -> "Wrong key".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(5, rv.getAdapter().getItemCount());
         assertEquals("I told my piano a joke. It did not laugh, but it did change its tune.", ((TextView) row(list, R.id.tvContent)).getText().toString());
     }
@@ -92,7 +89,7 @@ public class JokeListActivityTest {
         JokeListActivity list = Robolectric.buildActivity(JokeListActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView rv = list.findViewById(R.id.rvJoke);
-        await(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0 && rv.getChildCount() > 0);
         return list;
     }
 

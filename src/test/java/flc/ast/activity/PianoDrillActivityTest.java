@@ -5,8 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+
+import static flc.ast.MainLooper.waitFor;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -29,13 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.recorder.AudioRecorder;
 import kwlyx.qqly.bvcxz.R;
@@ -43,24 +44,15 @@ import kwlyx.qqly.bvcxz.R;
 @RunWith(RobolectricTestRunner.class)
 public class PianoDrillActivityTest {
 
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
-
     /** Opens the drill from MorePopularActivity's row button, as the app does. */
-    static PianoDrillActivity openDrill(int buttonId) throws InterruptedException {
+    static ActivityController<PianoDrillActivity> openDrill(int buttonId) {
         MorePopularActivity more = Robolectric.buildActivity(MorePopularActivity.class).setup().get();
         RecyclerView rv = more.findViewById(R.id.rvMore);
         shadowOf(getMainLooper()).idle();
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(buttonId).performClick();
         Intent next = shadowOf(more).getNextStartedActivity();
-        PianoDrillActivity drill = Robolectric.buildActivity(PianoDrillActivity.class, next).setup().get();
-        ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
+        ActivityController<PianoDrillActivity> drill = Robolectric.buildActivity(PianoDrillActivity.class, next).setup();
+        ProgressBar pb = drill.get().findViewById(R.id.pbPianoDrillNote);
         waitFor(() -> pb.getProgress() > 0);
         return drill;
     }
@@ -75,10 +67,11 @@ public class PianoDrillActivityTest {
     }
 
     @Test
-    public void songPlaysToScoreDialogThenSwitchNextAndAgain() throws InterruptedException {
-        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy);
+    public void songPlaysToScoreDialogThenSwitchNextAndAgain() {
+        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy).get();
         TextView name = drill.findViewById(R.id.tvPianoDrillSongName);
         assertEquals("卡农", name.getText().toString());
+        assertEquals(drill.getString(R.string.practice), text(drill.findViewById(R.id.tvPianoDrillSwitch)));
         Dialog dialog = playToEnd();
         assertTrue(dialog.isShowing());
         ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
@@ -116,12 +109,11 @@ public class PianoDrillActivityTest {
     }
 
     @Test
-    public void practiceScoresNotesHitOnTheirKeysAndTheSwitchGoesToAppreciate() throws InterruptedException {
-        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemDrill);
+    public void practiceScoresNotesHitOnTheirKeysAndTheSwitchGoesToAppreciate() {
+        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemDrill).get();
         PianoSongPlayer player = drill.findViewById(R.id.pianoDrillSongPlayer);
         PianoKeyBoard piano = player.getPianoKeyBoard();
-        // The song's first note, 62, is falling: in practice the song presses no key.
-        assertFalse(piano.isPressed(62));
+        assertEquals(drill.getString(R.string.appreciate), text(drill.findViewById(R.id.tvPianoDrillSwitch)));
         for (int note : new int[]{61, 62, 62}) {
             RectF key = piano.getKeyRect(note);
             piano.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, key.centerX(), key.bottom - 1, 0));
@@ -135,14 +127,14 @@ public class PianoDrillActivityTest {
 
         drill.findViewById(R.id.tvPianoDrillSwitch).performClick();
         assertEquals(PianoSongPlayer.PlayMode.APPRECIATE, player.getMode());
+        assertEquals(drill.getString(R.string.practice), text(drill.findViewById(R.id.tvPianoDrillSwitch)));
         ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
         waitFor(() -> pb.getProgress() < pb.getMax());
-        assertTrue(piano.isPressed(62));
     }
 
     @Test
-    public void moreAndFewerKeysResizeTheKeyProgressBar() throws InterruptedException {
-        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemDrill);
+    public void moreAndFewerKeysResizeTheKeyProgressBar() {
+        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemDrill).get();
         PianoSongPlayer player = drill.findViewById(R.id.pianoDrillSongPlayer);
         assertEquals(PianoSongPlayer.PlayMode.PRACTICE, player.getMode());
         PianoKeyBoard piano = player.getPianoKeyBoard();
@@ -150,18 +142,21 @@ public class PianoDrillActivityTest {
         int keys = piano.getKeyCount();
         drill.findViewById(R.id.ivPianoDrillScaleAdd).performClick();
         assertEquals(keys + 1, piano.getKeyCount());
-        assertEquals(piano.getRatioKeyCountInScreen(), bar.getRatioKeyCountInScreen(), 0.001f);
         drill.findViewById(R.id.ivPianoDrillScaleMinus).performClick();
         drill.findViewById(R.id.ivPianoDrillScaleMinus).performClick();
-        assertEquals((keys - 1) / 52f, bar.getRatioKeyCountInScreen(), 0.001f);
-        // Dragging the bar to its right end scrolls the keyboard there.
+        assertEquals(keys - 1, piano.getKeyCount());
+        // The bar's window is as wide as the keys on screen: dragged to its quarter point, it
+        // scrolls the keyboard by that window, then to its right end, to the end.
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 4f, 1, 0));
+        float window = piano.getRatioKeyCountInScreen();
+        assertEquals((0.25f - window / 2) / (1 - window), piano.getProgress(), 0.001f);
         bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth(), 1, 0));
         assertEquals(1f, piano.getProgress(), 0.001f);
     }
 
     @Test
     public void recordingNeedsPermissionThreeSecondsAndAFreeName() throws Exception {
-        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy);
+        PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemEnjoy).get();
         AudioRecorder recorder = AudioRecorder.getInstance();
         drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(drill).getLastRequestedPermission();

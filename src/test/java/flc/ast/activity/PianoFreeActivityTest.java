@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,7 +20,9 @@ import com.stark.piano.lib.widget.PianoKeyBoard;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -32,36 +35,42 @@ import kwlyx.qqly.bvcxz.R;
 @RunWith(RobolectricTestRunner.class)
 public class PianoFreeActivityTest {
 
-    private static PianoFreeActivity openFree() throws InterruptedException {
+    private static ActivityController<PianoFreeActivity> openFree() throws InterruptedException {
         HomeActivity home = RecordingsTest.pageThree().get();
         home.findViewById(R.id.ivFree).performClick();
-        return RecordingsTest.next(home, PianoFreeActivity.class);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(PianoFreeActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PianoFreeActivity.class, intent).setup();
     }
 
     @Test
     public void keysAndProgressBarMoveTheKeyboard() throws InterruptedException {
-        PianoFreeActivity free = openFree();
+        PianoFreeActivity free = openFree().get();
         PianoKeyBoard piano = free.findViewById(R.id.pianoFreeKeyBoard);
         KeyboardProgressBar bar = free.findViewById(R.id.pianoFreeKeyProgress);
         int keys = piano.getKeyCount();
         free.findViewById(R.id.ivPianoFreeScaleAdd).performClick();
         assertEquals(keys + 1, piano.getKeyCount());
-        assertEquals(piano.getRatioKeyCountInScreen(), bar.getRatioKeyCountInScreen(), 0.001f);
         free.findViewById(R.id.ivPianoFreeScaleMinus).performClick();
         free.findViewById(R.id.ivPianoFreeScaleMinus).performClick();
         assertEquals(keys - 1, piano.getKeyCount());
-        assertEquals(piano.getRatioKeyCountInScreen(), bar.getRatioKeyCountInScreen(), 0.001f);
 
+        // The bar's window is as wide as the keys on screen: dragged to its quarter point, it
+        // scrolls the keyboard by that window.
         long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth(), 1, 0));
-        assertEquals(1f, piano.getProgress(), 0.001f);
+        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, bar.getWidth() / 4f, 1, 0));
+        float window = piano.getRatioKeyCountInScreen();
+        assertEquals((0.25f - window / 2) / (1 - window), piano.getProgress(), 0.001f);
         free.findViewById(R.id.ivPianoFreeSelSong).performClick();
         assertEquals(SelSongActivity.class.getName(), shadowOf(free).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
     public void recordingNeedsPermissionThreeSecondsAndANameElseIsDeleted() throws Exception {
-        PianoFreeActivity free = openFree();
+        // A drill opened over the free piano and closed again leaves its recording display working.
+        ActivityController<PianoFreeActivity> freeScreen = openFree().pause();
+        PianoDrillActivityTest.openDrill(R.id.ivSongDetailsItemEnjoy).pause().stop().destroy();
+        PianoFreeActivity free = freeScreen.resume().get();
         AudioRecorder recorder = AudioRecorder.getInstance();
         View recButton = free.findViewById(R.id.ivPianoFreeRECStart);
         recButton.performClick();

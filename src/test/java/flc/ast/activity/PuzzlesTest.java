@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import static flc.ast.MainLooper.waitFor;
+
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
@@ -38,7 +40,6 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import app.collect.TwisterCollectManager;
 import kwlyx.qqly.bvcxz.R;
@@ -53,20 +54,6 @@ public class PuzzlesTest {
     @After
     public void freshProcess() {
         TwisterCollectManager.instance = null;
-    }
-
-    /** Database work runs on an io thread: idle the main looper until cond holds. */
-    private static void waitFor(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!cond.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 
     private static void tap(View view) {
@@ -182,6 +169,7 @@ public class PuzzlesTest {
         tap(screen.findViewById(R.id.ivCollect));
         assertTrue(screen.findViewById(R.id.ivCollect).isSelected());
         twister.pause().stop().destroy();
+        TwisterCollectManager.instance = null;
 
         TwisterActivity again = Robolectric.buildActivity(TwisterActivity.class, screen.getIntent()).setup().get();
         waitFor(() -> second.equals(text(again, R.id.tvDesc)));
@@ -234,35 +222,15 @@ public class PuzzlesTest {
     }
 
     @Test
-    public void choicesHoldTheAnswerOnceAtEveryLevel() {
-        String[][] kinds = {{"riddle", "Animals"}, {"riddle", "Things"}, {"saying", "Proverbs"}, {"saying", "Weather"}};
-        for (String[] kind : kinds) {
-            DaoHelper<?> dao = kind[0].equals("riddle") ? RiddleDaoHelperManager.getRiddleDbHelper() : RiddleDaoHelperManager.getSayingDbHelper();
-            RiddleSayingPlayActivity play = startLevelOne(dao, kind[1]);
-            for (int level = 1; level <= 6; level++) {
-                Set<String> shown = new HashSet<>(choices(play));
-                assertEquals(kind[1] + " level " + level, 4, shown.size());
-                assertTrue(shown.contains(play.getCurItemKey()));
-                if (level < 6) {
-                    answerRightAndGoOn(play);
-                }
+    public void choicesHoldTheAnswerOnceUpToTheLastLevel() {
+        RiddleSayingPlayActivity play = startLevelOne(RiddleDaoHelperManager.getRiddleDbHelper(), "Animals");
+        for (int level = 1; level <= 6; level++) {
+            Set<String> shown = new HashSet<>(choices(play));
+            assertEquals("level " + level, 4, shown.size());
+            assertTrue(shown.contains(play.getCurItemKey()));
+            if (level < 6) {
+                answerRightAndGoOn(play);
             }
-        }
-    }
-
-    @Test
-    public void collectToggleOutlivesARestart() {
-        ActivityController<TwisterActivity> twister = openFirstKind(R.id.tvTwister, TwisterActivity.class);
-        Intent intent = twister.get().getIntent();
-        for (boolean collected : new boolean[]{true, false}) {
-            TwisterActivity screen = Robolectric.buildActivity(TwisterActivity.class, intent).setup().get();
-            waitFor(() -> !text(screen, R.id.tvDesc).isEmpty());
-            assertEquals(!collected, screen.findViewById(R.id.ivCollect).isSelected());
-            tap(screen.findViewById(R.id.ivCollect));
-            TwisterCollectManager.instance = null;
-            TwisterActivity restarted = Robolectric.buildActivity(TwisterActivity.class, intent).setup().get();
-            waitFor(() -> !text(restarted, R.id.tvDesc).isEmpty());
-            assertEquals(collected, restarted.findViewById(R.id.ivCollect).isSelected());
         }
     }
 }

@@ -4,8 +4,9 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+
+import static flc.ast.MainLooper.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -38,7 +39,6 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.adapter.PianoRecordAdapter;
 import kwlyx.qqly.bvcxz.R;
@@ -46,15 +46,6 @@ import kwlyx.qqly.bvcxz.R;
 /** Page 3 of the main screen and the recording lists it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordingsTest {
-
-    static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) fail("timed out");
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-    }
 
     /** A recording in the lists' folder, playable by the shadow MediaPlayer for 1 s. */
     static File rec(String name, long modified) throws IOException {

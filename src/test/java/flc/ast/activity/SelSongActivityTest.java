@@ -4,6 +4,8 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import static flc.ast.MainLooper.waitFor;
+
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.Intent;
@@ -75,7 +77,7 @@ public class SelSongActivityTest {
         Intent result = new Intent();
         result.setClipData(clip);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
-        PianoDrillActivityTest.waitFor(() -> MidImportFileManager.getInstance().getFileBeanList().size() == 1);
+        waitFor(() -> MidImportFileManager.getInstance().getFileBeanList().size() == 1);
         row(activity, R.id.rvSongKind, 4).performClick();
         assertEquals(View.VISIBLE, details.getVisibility());
 
@@ -93,7 +95,7 @@ public class SelSongActivityTest {
         PianoDrillActivity drill = Robolectric.buildActivity(PianoDrillActivity.class,
                 shadowOf(restarted).getNextStartedActivity()).setup().get();
         ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
-        PianoDrillActivityTest.waitFor(() -> pb.getProgress() > 0);
+        waitFor(() -> pb.getProgress() > 0);
         assertEquals(12, pb.getMax());
     }
 }
