@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Main-thread work of the piano screens (not the Juhe API of app.juhe).
+ * Main-thread work of the piano drill (not the Juhe API of app.juhe).
  */
 public class JuheService {
 

@@ -39,12 +39,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
 
     @Override
     public void initData() {
-        for (int i = 0; i < mPages.length; i++) {
-            if (mPages[i] != null) {
-                showPage(i);
-                return;
-            }
-        }
+        showPage(0);
     }
 
     @Override
@@ -55,7 +50,7 @@ public class HomeActivity extends BaseAc<ActivityHomeBinding> {
     @Override
     public void onClickCallback(View view) {
         for (int i = 0; i < mTabs.length; i++) {
-            if (view == mTabs[i] && mPages[i] != null) {
+            if (view == mTabs[i]) {
                 showPage(i);
             }
         }

@@ -57,7 +57,7 @@ public abstract class ActivityGraffitiBinding extends ViewDataBinding {
     public final SeekBar sbSize;
 
     @Bindable
-    protected View.OnClickListener mClickListener;
+    public View.OnClickListener mClickListener;
 
     public ActivityGraffitiBinding(Object _bindingComponent, View _root, int _localFieldCount, DrawingView drawingView, FrameLayout flDraw, ImageView ivBack, ImageView ivClear, ImageView ivDrawBg, ImageView ivEraser, ImageView ivPen, ImageView ivRedo, ImageView ivSave, ImageView ivUndo, StkRecycleView rvColor, SeekBar sbSize) {
         super(_bindingComponent, _root, _localFieldCount);

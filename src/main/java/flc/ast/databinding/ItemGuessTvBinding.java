@@ -20,7 +20,7 @@ public abstract class ItemGuessTvBinding extends ViewDataBinding {
      * Written both by setText and by setVariable with variable id 2.
      */
     @Bindable
-    protected String mText;
+    public String mText;
 
     public ItemGuessTvBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView tvItemAnswer) {
         super(_bindingComponent, _root, _localFieldCount);
