@@ -1,8 +1,6 @@
 // Stand-in for the data binding runtime (androidx.databinding:databinding-runtime, which no registry serves here).
 package androidx.databinding;
 
-import android.os.Handler;
-import android.os.Looper;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +10,11 @@ import java.util.WeakHashMap;
 
 /**
  * Base of the generated bindings: holds the root view, finds the bound views of a layout and runs
- * the pending bindings on the main thread.
+ * the pending bindings.
  */
 public abstract class ViewDataBinding {
 
     private static final Map<View, ViewDataBinding> sBindings = new WeakHashMap<>();
-    private static final Handler sMainHandler = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
 
@@ -45,13 +42,9 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Runs the pending bindings now on the main thread, or posts them there from another one. */
+    /** Runs the pending bindings now: the app sets its variables on the main thread. */
     protected void requestRebind() {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            executePendingBindings();
-        } else {
-            sMainHandler.post(this::executePendingBindings);
-        }
+        executePendingBindings();
     }
 
     /** No property observers are registered on these bindings, so there is nobody to tell. */

@@ -23,15 +23,12 @@ public class StkProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
 
     private final SparseArray<ItemProvider<T>> providers = new SparseArray<>();
     private ItemProvider<T> contentProvider;
-    /** Columns of the grid the list is shown in: the span an ad slot would take. */
-    public final int spanCount;
 
     public StkProviderMultiAdapter() {
-        this(1);
     }
 
+    /** spanCount: the span an ad slot would take in the grid; there are no ad slots here. */
     public StkProviderMultiAdapter(int spanCount) {
-        this.spanCount = spanCount;
     }
 
     public void addItemProvider(ItemProvider<T> provider) {

@@ -26,9 +26,6 @@ public class StkPermissionHelper {
 
     public static abstract class ACallback {
         public abstract void onGranted();
-
-        public void onDenied() {
-        }
     }
 
     public static class Request {
@@ -81,7 +78,7 @@ public class StkPermissionHelper {
         return new Request(list.toArray(new String[0]));
     }
 
-    /** Called by the base activity with the user's answer. */
+    /** Called by the base activity with the user's answer: a refusal leaves the job undone. */
     public static void onRequestPermissionsResult(int requestCode, int[] grantResults) {
         ACallback callback = sPending;
         if (requestCode != REQUEST_CODE || callback == null) {
@@ -94,8 +91,6 @@ public class StkPermissionHelper {
         }
         if (granted) {
             callback.onGranted();
-        } else {
-            callback.onDenied();
         }
     }
 }

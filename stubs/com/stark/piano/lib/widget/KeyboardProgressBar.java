@@ -39,10 +39,6 @@ public class KeyboardProgressBar extends View {
         invalidate();
     }
 
-    public float getRatioKeyCountInScreen() {
-        return ratio;
-    }
-
     public void moveTo(float progress) {
         this.progress = Math.max(0f, Math.min(1f, progress));
         invalidate();

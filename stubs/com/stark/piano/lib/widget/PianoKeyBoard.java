@@ -126,10 +126,6 @@ public class PianoKeyBoard extends View {
         invalidate();
     }
 
-    public boolean isPressed(int note) {
-        return pressedNotes.contains(note);
-    }
-
     public void setOnKeyDownListener(OnKeyDownListener listener) {
         keyDownListener = listener;
     }
