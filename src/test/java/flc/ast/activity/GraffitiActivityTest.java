@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static flc.ast.MainLooper.waitFor;
+import static flc.ast.Screens.started;
+import static flc.ast.Screens.tap;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -35,7 +37,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.time.Duration;
 
 import com.vilyever.drawingview.brush.drawing.PenBrush;
 
@@ -50,9 +51,9 @@ public class GraffitiActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         tap(home.findViewById(R.id.tvTab4));
         tap(home.findViewById(R.id.ivPaintBrush));
-        DrawingBoardActivity board = next(home, DrawingBoardActivity.class);
+        DrawingBoardActivity board = started(home, DrawingBoardActivity.class).get();
         tap(board.findViewById(R.id.iv2));
-        GraffitiActivity graffiti = next(board, GraffitiActivity.class);
+        GraffitiActivity graffiti = started(board, GraffitiActivity.class).get();
         ImageView bg = graffiti.findViewById(R.id.ivCopying);
         assertEquals(R.drawable.aimg_tyly3, shadowOf(bg.getDrawable()).getCreatedFromResId());
 
@@ -148,17 +149,6 @@ public class GraffitiActivityTest {
         GraffitiActivity graffiti = Robolectric.buildActivity(GraffitiActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return graffiti;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T next(Activity from, Class<T> cls) {
-        return (T) Robolectric.buildActivity(cls, shadowOf(from).getNextStartedActivity()).setup().get();
-    }
-
-    private static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void stroke(Activity activity, float x1, float y1, float x2, float y2) {

@@ -7,8 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import static flc.ast.MainLooper.waitFor;
+import static flc.ast.Screens.row;
+import static flc.ast.Screens.started;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -58,11 +59,6 @@ public class RecordingsTest {
         return f;
     }
 
-    static View row(RecyclerView rv, int position) {
-        shadowOf(getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     static String names(RecyclerView rv) {
         List<String> names = new ArrayList<>();
         for (File f : ((PianoRecordAdapter) rv.getAdapter()).getData()) names.add(f.getName());
@@ -79,11 +75,6 @@ public class RecordingsTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
 
     /** Opens page 3 of the main screen and waits for its recordings list. */
     static ActivityController<HomeActivity> pageThree() throws InterruptedException {
@@ -138,7 +129,7 @@ public class RecordingsTest {
         rec("b.amr", 1_000_000L);
         HomeActivity home = pageThree().get();
         row(home.findViewById(R.id.rvRecord), 0).performClick();
-        MyRecordingActivity act = next(home, MyRecordingActivity.class);
+        MyRecordingActivity act = started(home, MyRecordingActivity.class).get();
         RecyclerView rv = act.findViewById(R.id.rvRecord);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("[a.amr, b.amr]", names(rv));
@@ -193,9 +184,9 @@ public class RecordingsTest {
         File newer = rec("new.amr", 2_000_000L);
         HomeActivity home = pageThree().get();
         home.findViewById(R.id.ivFree).performClick();
-        PianoFreeActivity free = next(home, PianoFreeActivity.class);
+        PianoFreeActivity free = started(home, PianoFreeActivity.class).get();
         free.findViewById(R.id.ivPianoFreeRecord).performClick();
-        PianoRecordActivity act = next(free, PianoRecordActivity.class);
+        PianoRecordActivity act = started(free, PianoRecordActivity.class).get();
         RecyclerView rv = act.findViewById(R.id.rvPianoRecord);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("[new.amr, old.amr]", names(rv));

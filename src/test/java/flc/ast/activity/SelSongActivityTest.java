@@ -1,10 +1,10 @@
 package flc.ast.activity;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import static flc.ast.MainLooper.waitFor;
+import static flc.ast.Screens.row;
 
 import android.app.Activity;
 import android.content.ClipData;
@@ -32,12 +32,6 @@ import kwlyx.qqly.bvcxz.R;
 @RunWith(RobolectricTestRunner.class)
 public class SelSongActivityTest {
 
-    private static View row(Activity activity, int rvId, int position) {
-        RecyclerView rv = activity.findViewById(rvId);
-        shadowOf(getMainLooper()).idle();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     /** Started as PianoFreeActivity starts it. */
     private static SelSongActivity open() {
         return Robolectric.buildActivity(SelSongActivity.class).setup().get();
@@ -48,13 +42,13 @@ public class SelSongActivityTest {
         SelSongActivity activity = open();
         RecyclerView details = activity.findViewById(R.id.rvSongDetails);
         assertEquals(7, details.getAdapter().getItemCount());
-        View first = row(activity, R.id.rvSongDetails, 0);
+        View first = row(activity.findViewById(R.id.rvSongDetails), 0);
         assertEquals("Johann Pachelbel", PianoDrillActivityTest.text(first.findViewById(R.id.tvSongDetailsItemAuthor)));
         for (int kind : new int[]{1, 2, 3, 5}) {
-            row(activity, R.id.rvSongKind, kind).performClick();
+            row(activity.findViewById(R.id.rvSongKind), kind).performClick();
             assertEquals(2, details.getAdapter().getItemCount());
         }
-        row(activity, R.id.rvSongKind, 4).performClick();
+        row(activity.findViewById(R.id.rvSongKind), 4).performClick();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tvSongDetailsEmpty).getVisibility());
         assertEquals(View.GONE, details.getVisibility());
 
@@ -78,7 +72,7 @@ public class SelSongActivityTest {
         result.setClipData(clip);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
         waitFor(() -> MidImportFileManager.getInstance().getFileBeanList().size() == 1);
-        row(activity, R.id.rvSongKind, 4).performClick();
+        row(activity.findViewById(R.id.rvSongKind), 4).performClick();
         assertEquals(View.VISIBLE, details.getVisibility());
 
         // A restart reads the imported songs back.
@@ -86,8 +80,8 @@ public class SelSongActivityTest {
         instance.setAccessible(true);
         instance.set(null, null);
         SelSongActivity restarted = open();
-        row(restarted, R.id.rvSongKind, 4).performClick();
-        View song = row(restarted, R.id.rvSongDetails, 0);
+        row(restarted.findViewById(R.id.rvSongKind), 4).performClick();
+        View song = row(restarted.findViewById(R.id.rvSongDetails), 0);
         assertEquals("Mine.mid", PianoDrillActivityTest.text(song.findViewById(R.id.tvSongDetailsItemName)));
 
         song.findViewById(R.id.ivSongDetailsItemDrill).performClick();
