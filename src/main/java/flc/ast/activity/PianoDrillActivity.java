@@ -152,8 +152,10 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
     public void onDestroy() {
         super.onDestroy();
         // The recorder comes from getInstance. Detaching here stops its state callbacks from
-        // reaching this destroyed activity. The ticker is also removed so it stops reposting.
+        // reaching this destroyed activity; stop then ends a recording it left running while the
+        // other screens keep their listeners. The ticker is also removed so it stops reposting.
         mRecorder.removeListener(this);
+        mRecorder.stop();
         stopTime();
     }
 

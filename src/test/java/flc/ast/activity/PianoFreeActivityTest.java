@@ -67,11 +67,20 @@ public class PianoFreeActivityTest {
 
     @Test
     public void recordingNeedsPermissionThreeSecondsAndANameElseIsDeleted() throws Exception {
-        // A drill opened over the free piano and closed again leaves its recording display working.
+        // A drill opened over the free piano ends its recording when closed, and leaves the free
+        // piano's recording display working. The microphone is granted there for that time only.
         ActivityController<PianoFreeActivity> freeScreen = openFree().pause();
-        PianoDrillActivityTest.openDrill(R.id.ivSongDetailsItemEnjoy).pause().stop().destroy();
-        PianoFreeActivity free = freeScreen.resume().get();
+        ActivityController<PianoDrillActivity> drillScreen = PianoDrillActivityTest.openDrill(R.id.ivSongDetailsItemEnjoy);
+        PianoDrillActivity drill = drillScreen.get();
+        drill.findViewById(R.id.ivPianoFreeRECStart).performClick();
+        ShadowActivity.PermissionsRequest drillRequest = shadowOf(drill).getLastRequestedPermission();
+        drill.onRequestPermissionsResult(drillRequest.requestCode, drillRequest.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         AudioRecorder recorder = AudioRecorder.getInstance();
+        assertEquals(RecordState.RECORDING, recorder.state);
+        drillScreen.pause().stop().destroy();
+        assertEquals(RecordState.IDLE, recorder.state);
+        PianoFreeActivity free = freeScreen.resume().get();
         View recButton = free.findViewById(R.id.ivPianoFreeRECStart);
         recButton.performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(free).getLastRequestedPermission();
