@@ -35,6 +35,7 @@ import kwlyx.qqly.bvcxz.R;
 import stark.common.basic.base.GeneralEvtDialog;
 import stark.common.basic.utils.FastClickUtil;
 import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.WorkPathUtil;
@@ -269,6 +270,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             if (bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)) {
                 ret = FileP2pUtil.copyPrivateImgToPublic(this, imgPath);
             }
+            IOUtil.close(fos);
             // Deletion also runs when compression fails, so no work file is left behind.
             AudioFileUtils.delete(imgPath);
         } catch (FileNotFoundException e) {

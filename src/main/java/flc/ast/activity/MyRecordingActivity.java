@@ -227,7 +227,7 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
         } else if (id == R.id.ivPianoRecordItemPlay) {
             // isStop is false only when the tapped file is the current one and is playing. Tapping
             // that row stops playback, and any other tap starts playing the tapped file.
-            boolean isStop = !(file == recordAdapter.currentFile && recordAdapter.playing);
+            boolean isStop = !(file.equals(recordAdapter.currentFile) && recordAdapter.playing);
             if (!isStop) {
                 mAudioPlayer.stop();
                 recordAdapter.playing = false;

@@ -51,6 +51,7 @@ import java.util.List;
 import kwlyx.qqly.bvcxz.R;
 
 import stark.common.basic.utils.AssetUtil;
+import stark.common.basic.utils.IOUtil;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.StkPermissionHelper;
 import stark.common.basic.utils.TimeUtil;
@@ -292,10 +293,11 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
     }
 
     private void createMidiProcessorAndPlay() {
-        // Listeners are detached from the previous processor so its events no longer drive the
-        // progress bar or the player once a new song is loaded.
+        // Listeners are detached from the previous processor and it is stopped, so its events no
+        // longer drive the progress bar or the player once a new song is loaded.
         if (mProcessor != null) {
             mProcessor.unregisterAllEventListeners();
+            mProcessor.stop();
         }
         // With no list or a position out of range, nothing is loaded and the previous processor
         // stays as it is.
@@ -317,7 +319,11 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                             // Load from a content URI.
                             is = getContentResolver().openInputStream(Uri.parse(bean.getFileUriStr()));
                         }
-                        midiFile = new MidiFile(is);
+                        try {
+                            midiFile = new MidiFile(is);
+                        } finally {
+                            IOUtil.close(is);
+                        }
                         mDataBinding.pbPianoDrillNote.post(new ActivityRunnable(PianoDrillActivity.this, midiFile));
                         // mProcessor is assigned on the background thread, and it is started in
                         // accept only when loading succeeded.
@@ -374,6 +380,8 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                     boolean res = (boolean) o;
                     if (res) {
                         mProcessor.start();
+                    } else {
+                        ToastUtils.b(R.string.song_load_failure);
                     }
                 }
             });

@@ -58,6 +58,8 @@ public class RiddleSayingPlayActivity extends BaseAc<ActivityRiddleSayingPlayBin
      * 5 is fetched.
      */
     public void next() {
+        // After the last question there is no next one, so the counter and progress stay.
+        if (mCurPos >= mTotalCount) return;
         mCurPos++;
 
         // update progress

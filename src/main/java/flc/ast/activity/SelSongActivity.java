@@ -254,6 +254,7 @@ public class SelSongActivity extends BaseAc<ActivitySelSongBinding> {
                 dismissDialog();
                 if (midFileBeanList != null && midFileBeanList.size() > 0) {
                     MidImportFileManager.getInstance().addMidFileBeans(midFileBeanList);
+                    if (oldPosition == 4) setDetails(oldPosition);
                 }
             }
         });
@@ -266,8 +267,12 @@ public class SelSongActivity extends BaseAc<ActivitySelSongBinding> {
     private MidFileBean createFromUri(Uri fileUri) {
         try {
             InputStream is = getContentResolver().openInputStream(fileUri);
-            MidiFile midiFile = new MidiFile(is);
-            IOUtil.close(is);
+            MidiFile midiFile;
+            try {
+                midiFile = new MidiFile(is);
+            } finally {
+                IOUtil.close(is);
+            }
             if (midiFile.getTrackCount() <= 0) {
                 return null;
             }

@@ -71,6 +71,8 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivCollect:
+                // Nothing is shown to collect until the list has arrived.
+                if (mTwisterList.isEmpty()) break;
                 if (mDataBinding.ivCollect.isSelected()) {
                     mManager.del(mTwisterList.get(mCurPlayPos));
                 } else {

@@ -48,9 +48,9 @@ public class PianoRecordAdapter extends StkProviderMultiAdapter<File> {
             helper.setText(R.id.tvPianoRecordItemName, AudioFileUtils.getDisplayName(item));
             String time = DateUtil.format(item.lastModified(), "yyyy/MM/dd HH:mm:ss");
             helper.setText(R.id.tvPianoRecordItemDate, time);
-            // This is an identity comparison. The pause icon shows only for the exact File object
-            // held in currentFile while playing, not for another File with the same path.
-            helper.setImageResource(R.id.ivPianoRecordItemPlay, (currentFile == item && playing) ? R.drawable.aicon_zt : R.drawable.aicon_bf);
+            // Files are compared by path, so the pause icon stays on the playing recording after the
+            // list is reloaded with new File objects.
+            helper.setImageResource(R.id.ivPianoRecordItemPlay, (item.equals(currentFile) && playing) ? R.drawable.aicon_zt : R.drawable.aicon_bf);
         }
     }
 }

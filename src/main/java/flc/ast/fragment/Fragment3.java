@@ -80,31 +80,11 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     }
 
     /**
-     * Fewer than seven hot songs skips everything below. In that case neither selItem nor the
-     * audio player is created.
+     * Fewer than seven hot songs skips the labels and selItem, which is then not created. The audio
+     * player is created first, so the recordings list plays either way.
      */
     @Override
     public void initData() {
-        List<MidFileBean> hotList = MidFileProvider.getHot();
-        if (hotList.size() < 7) {
-            return;
-        }
-        mDataBinding.tv1.setText(hotList.get(0).getFileName());
-        mDataBinding.tv2.setText(hotList.get(1).getFileName());
-        mDataBinding.tv3.setText(hotList.get(2).getFileName());
-        mDataBinding.tv4.setText(hotList.get(3).getFileName());
-        // The fifth label shows entry 6 and the sixth shows entry 5. selItem below is filled in
-        // the same order, so label n always opens the song it displays.
-        mDataBinding.tv5.setText(hotList.get(6).getFileName());
-        mDataBinding.tv6.setText(hotList.get(5).getFileName());
-        selItem = new ArrayList<>();
-        selItem.add(hotList.get(0));
-        selItem.add(hotList.get(1));
-        selItem.add(hotList.get(2));
-        selItem.add(hotList.get(3));
-        selItem.add(hotList.get(6));
-        selItem.add(hotList.get(5));
-
         mAudioPlayer = new SimpleAudioPlayer();
         // Each player callback updates the shared playing flag and redraws the whole list, so
         // every row's play icon matches the player's state.
@@ -127,6 +107,25 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                 recordAdapter.notifyDataSetChanged();
             }
         });
+        List<MidFileBean> hotList = MidFileProvider.getHot();
+        if (hotList.size() < 7) {
+            return;
+        }
+        mDataBinding.tv1.setText(hotList.get(0).getFileName());
+        mDataBinding.tv2.setText(hotList.get(1).getFileName());
+        mDataBinding.tv3.setText(hotList.get(2).getFileName());
+        mDataBinding.tv4.setText(hotList.get(3).getFileName());
+        // The fifth label shows entry 6 and the sixth shows entry 5. selItem below is filled in
+        // the same order, so label n always opens the song it displays.
+        mDataBinding.tv5.setText(hotList.get(6).getFileName());
+        mDataBinding.tv6.setText(hotList.get(5).getFileName());
+        selItem = new ArrayList<>();
+        selItem.add(hotList.get(0));
+        selItem.add(hotList.get(1));
+        selItem.add(hotList.get(2));
+        selItem.add(hotList.get(3));
+        selItem.add(hotList.get(6));
+        selItem.add(hotList.get(5));
     }
 
     @Override
@@ -168,7 +167,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                 File f = recordAdapter.getItem(position);
                 // A tap on the recording that is current and already playing stops it. Any other
                 // tap starts playback of the tapped file.
-                boolean play = !(f == recordAdapter.currentFile && recordAdapter.playing);
+                boolean play = !(f.equals(recordAdapter.currentFile) && recordAdapter.playing);
                 if (!play) {
                     mAudioPlayer.stop();
                     recordAdapter.playing = false;
@@ -445,8 +444,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // The null check covers the early return in initData, where no player is created. Clearing
-        // the field prevents a second release.
+        // Clearing the field prevents a second release.
         if (mAudioPlayer != null) {
             mAudioPlayer.release();
             mAudioPlayer = null;

@@ -22,6 +22,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.stark.media.recorder.RecordState;
+import com.stark.midi.lib.mid.event.MidiEvent;
+import com.stark.midi.lib.mid.util.MidiEventListener;
+import com.stark.midi.lib.mid.util.MidiProcessor;
 import com.stark.piano.lib.widget.KeyboardProgressBar;
 import com.stark.piano.lib.widget.PianoKeyBoard;
 import com.stark.piano.lib.widget.PianoSongPlayer;
@@ -37,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.recorder.AudioRecorder;
 import kwlyx.qqly.bvcxz.R;
@@ -109,7 +114,7 @@ public class PianoDrillActivityTest {
     }
 
     @Test
-    public void practiceScoresNotesHitOnTheirKeysAndTheSwitchGoesToAppreciate() {
+    public void practiceScoresNotesHitOnTheirKeysAndTheSwitchGoesToAppreciate() throws Exception {
         PianoDrillActivity drill = openDrill(R.id.ivSongDetailsItemDrill).get();
         PianoSongPlayer player = drill.findViewById(R.id.pianoDrillSongPlayer);
         PianoKeyBoard piano = player.getPianoKeyBoard();
@@ -130,6 +135,29 @@ public class PianoDrillActivityTest {
         assertEquals(drill.getString(R.string.practice), text(drill.findViewById(R.id.tvPianoDrillSwitch)));
         ProgressBar pb = drill.findViewById(R.id.pbPianoDrillNote);
         waitFor(() -> pb.getProgress() < pb.getMax());
+
+        // A switch in mid-song stops the song it reloads: the old one sends no more events.
+        java.lang.reflect.Field processor = PianoDrillActivity.class.getDeclaredField("mProcessor");
+        processor.setAccessible(true);
+        MidiProcessor old = (MidiProcessor) processor.get(drill);
+        drill.findViewById(R.id.tvPianoDrillSwitch).performClick();
+        List<MidiEvent> late = new ArrayList<>();
+        old.registerEventListener(new MidiEventListener() {
+            @Override
+            public void onStart(boolean fromBeginning) {
+            }
+
+            @Override
+            public void onEvent(MidiEvent event, long ms) {
+                late.add(event);
+            }
+
+            @Override
+            public void onStop(boolean finished) {
+            }
+        }, MidiEvent.class);
+        playToEnd();
+        assertTrue(late.isEmpty());
     }
 
     @Test

@@ -113,6 +113,11 @@ public class RecordingsTest {
 
         tap(rv, 1, R.id.ivPianoRecordItemPlay);
         assertEquals(R.drawable.aicon_zt, playIcon(rv, 1));
+        // The reload on resume lists new File objects: the playing row keeps its pause icon and a tap stops it.
+        File playing = ((PianoRecordAdapter) rv.getAdapter()).getItem(1);
+        ctl.pause().resume();
+        waitFor(() -> ((PianoRecordAdapter) rv.getAdapter()).getItem(1) != playing);
+        assertEquals(R.drawable.aicon_zt, playIcon(rv, 1));
         tap(rv, 1, R.id.ivPianoRecordItemPlay);
         assertEquals(R.drawable.aicon_bf, playIcon(rv, 1));
 
@@ -129,12 +134,17 @@ public class RecordingsTest {
         rec("b.amr", 1_000_000L);
         HomeActivity home = pageThree().get();
         row(home.findViewById(R.id.rvRecord), 0).performClick();
-        MyRecordingActivity act = started(home, MyRecordingActivity.class).get();
+        ActivityController<MyRecordingActivity> ctl = started(home, MyRecordingActivity.class);
+        MyRecordingActivity act = ctl.get();
         RecyclerView rv = act.findViewById(R.id.rvRecord);
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
         assertEquals("[a.amr, b.amr]", names(rv));
 
         tap(rv, 0, R.id.ivPianoRecordItemPlay);
+        assertEquals(R.drawable.aicon_zt, playIcon(rv, 0));
+        File playing = ((PianoRecordAdapter) rv.getAdapter()).getItem(0);
+        ctl.pause().resume();
+        waitFor(() -> ((PianoRecordAdapter) rv.getAdapter()).getItem(0) != playing);
         assertEquals(R.drawable.aicon_zt, playIcon(rv, 0));
         tap(rv, 0, R.id.ivPianoRecordItemPlay);
         assertEquals(R.drawable.aicon_bf, playIcon(rv, 0));

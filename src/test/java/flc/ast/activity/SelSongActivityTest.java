@@ -72,8 +72,9 @@ public class SelSongActivityTest {
         result.setClipData(clip);
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, result);
         waitFor(() -> MidImportFileManager.getInstance().getFileBeanList().size() == 1);
-        row(activity.findViewById(R.id.rvSongKind), 4).performClick();
+        // The imported category on show lists the new song at once.
         assertEquals(View.VISIBLE, details.getVisibility());
+        assertEquals(1, details.getAdapter().getItemCount());
 
         // A restart reads the imported songs back.
         java.lang.reflect.Field instance = MidImportFileManager.class.getDeclaredField("sInstance");
