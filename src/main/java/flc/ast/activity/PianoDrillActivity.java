@@ -300,7 +300,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
             mProcessor.stop();
         }
         // With no list or a position out of range, nothing is loaded and the previous processor
-        // stays as it is.
+        // stays, detached and stopped.
         if (selItem != null && itemPosition >= 0 && itemPosition < selItem.size()) {
             MidFileBean bean = selItem.get(itemPosition);
             mDataBinding.tvPianoDrillSongName.post(() -> showFileName(bean));
