@@ -4,7 +4,7 @@ import android.media.MediaRecorder;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.stark.media.recorder.RecordState;
 
 import app.util.PathUtil;
@@ -135,7 +135,7 @@ public abstract class BaseRecorder {
         }
 
         // Name is label, underscore, current milliseconds, extension, e.g. label_<millis>.amr.
-        String fileName = k_2.a().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + extension;
+        String fileName = Utils.getApp().getString(R.string.mr_rec_audio) + "_" + System.currentTimeMillis() + extension;
 
         outputPath = FileUtil.generateFilePathByName(TextUtils.isEmpty(recFolder) ? "/work/rec" : recFolder, fileName);
         recorder.setOutputFile(outputPath);
@@ -160,7 +160,7 @@ public abstract class BaseRecorder {
             elapsedMs = 0;
             startTime = System.currentTimeMillis();
         } else {
-            ToastUtils.b(R.string.mr_rec_init_fail);
+            ToastUtils.showShort(R.string.mr_rec_init_fail);
         }
     }
 

@@ -1,6 +1,6 @@
 package app.util;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Where the app keeps its files.
@@ -9,6 +9,6 @@ public class PathUtil {
 
     /** The app's files folder, the root FileUtil.generateFilePathByName writes under. */
     public static String getRootPath() {
-        return k_2.a().getFilesDir().getAbsolutePath();
+        return Utils.getApp().getFilesDir().getAbsolutePath();
     }
 }

@@ -6,11 +6,11 @@ import android.widget.Toast;
 /** Shows short toasts. */
 public class ToastUtils {
 
-    public static void b(int resId) {
-        c(k_2.a().getString(resId));
+    public static void showShort(int resId) {
+        showShort(Utils.getApp().getString(resId));
     }
 
-    public static void c(CharSequence text) {
-        Toast.makeText(k_2.a(), text, Toast.LENGTH_SHORT).show();
+    public static void showShort(CharSequence text) {
+        Toast.makeText(Utils.getApp(), text, Toast.LENGTH_SHORT).show();
     }
 }

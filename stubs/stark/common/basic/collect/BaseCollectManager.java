@@ -4,7 +4,7 @@ package stark.common.basic.collect;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -69,6 +69,6 @@ public abstract class BaseCollectManager<T> {
     }
 
     private SharedPreferences getSp() {
-        return k_2.a().getSharedPreferences(getSpName(), Context.MODE_PRIVATE);
+        return Utils.getApp().getSharedPreferences(getSpName(), Context.MODE_PRIVATE);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the stark.common.basic library, which no registry serves here.
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ public class FileUtil {
      * gives), creating folder: ("/rec", "a.amr") gives "<files>/rec/a.amr".
      */
     public static String generateFilePathByName(String folder, String fileName) {
-        File dir = new File(k_2.a().getFilesDir(), folder);
+        File dir = new File(Utils.getApp().getFilesDir(), folder);
         dir.mkdirs();
         return new File(dir, fileName).getAbsolutePath();
     }

@@ -8,7 +8,7 @@ import android.provider.OpenableColumns;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -16,7 +16,7 @@ public class UriUtil {
 
     /** The display name the Uri's provider gives, else the Uri's last path segment. */
     public static String getFileNameByUri(Uri uri) {
-        try (Cursor c = k_2.a().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+        try (Cursor c = Utils.getApp().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (c != null && c.moveToFirst() && c.getString(0) != null) {
                 return c.getString(0);
             }

@@ -1,7 +1,7 @@
 // Stand-in for the stark.common.basic library, which no registry serves here.
 package stark.common.basic.utils;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 
@@ -10,7 +10,7 @@ public class WorkPathUtil {
 
     /** A new path for a JPEG in the private work folder, which it creates when missing. */
     public static String generateJpgFilePath() {
-        File dir = new File(k_2.a().getFilesDir(), "work");
+        File dir = new File(Utils.getApp().getFilesDir(), "work");
         dir.mkdirs();
         return new File(dir, System.currentTimeMillis() + ".jpg").getPath();
     }

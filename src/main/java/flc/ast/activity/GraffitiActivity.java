@@ -253,7 +253,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             public void accept(Uri uri) {
                 // The activity closes whether or not saving worked; a null uri means failure.
                 dismissDialog();
-                ToastUtils.b(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
+                ToastUtils.showShort(uri != null ? R.string.save_sys_gallery_tip : R.string.save_failure);
                 finish();
             }
         });

@@ -69,7 +69,7 @@ public class JokeListActivity extends BaseAc<ActivityJokeListBinding> {
                 if (success) {
                     mJokeAdapter.setList(jokeBeans);
                 } else {
-                    ToastUtils.c(msg);
+                    ToastUtils.showShort(msg);
                 }
             });
     }

@@ -77,7 +77,7 @@ public class KindSelectActivity extends BaseAc<ActivityKindSelectBinding> {
             // Positions are 0-based and gated by unlocked progress for this kind. With an unlocked
             // count of 3, positions 0 to 2 open and position 3 only shows the toast.
             if (position >= RiddleProgress.getUnlockedCount(FuncType.SAYING, saying.getSayingKind())) {
-                ToastUtils.b(R.string.riddle_unlock_pre_pos);
+                ToastUtils.showShort(R.string.riddle_unlock_pre_pos);
                 return;
             }
             baseBean = saying;
@@ -89,7 +89,7 @@ public class KindSelectActivity extends BaseAc<ActivityKindSelectBinding> {
             // would throw here.
             Riddle riddle = (Riddle) item;
             if (position >= RiddleProgress.getUnlockedCount(FuncType.RIDDLE, riddle.getRiddleKind())) {
-                ToastUtils.b(R.string.riddle_unlock_pre_pos);
+                ToastUtils.showShort(R.string.riddle_unlock_pre_pos);
                 return;
             }
             baseBean = riddle;

@@ -191,7 +191,7 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
             String name = dialogRename.getText().toString();
             // Empty names are rejected, and any other text is used as entered.
             if (TextUtils.isEmpty(name)) {
-                ToastUtils.b(R.string.please_input_audio_name);
+                ToastUtils.showShort(R.string.please_input_audio_name);
                 return;
             }
             renameRecord(name);
@@ -385,7 +385,7 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
         //若存在相同名称的文件，提示
         for (File file : recordAdapter.getData()) {
             if (file.getAbsolutePath().equals(path)) {
-                ToastUtils.b(R.string.piano_file_name_exist_tip);
+                ToastUtils.showShort(R.string.piano_file_name_exist_tip);
                 return;
             }
         }

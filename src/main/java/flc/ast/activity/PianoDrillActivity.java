@@ -138,7 +138,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                 dialogRename.setText("");
                 myRenameDialog.show();
             } else {
-                ToastUtils.c(getString(R.string.piano_rec_time_too_short_tip_fmt, mRecorder.minDuration / 1000L));
+                ToastUtils.showShort(getString(R.string.piano_rec_time_too_short_tip_fmt, mRecorder.minDuration / 1000L));
             }
         }
     }
@@ -249,7 +249,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                 String rename = dialogRename.getText().toString();
                 // An empty name is refused and the dialog stays open.
                 if (TextUtils.isEmpty(rename)) {
-                    ToastUtils.b(R.string.please_input_audio_name);
+                    ToastUtils.showShort(R.string.please_input_audio_name);
                 } else {
                     String preFileName = AudioFileUtils.getFileNameWithoutExtension(mRecorder.outputPath);
                     String extension = AudioFileUtils.getFileExtension(mRecorder.outputPath);
@@ -270,7 +270,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                         }
                     }
                     if (!canRename) {
-                        ToastUtils.b(R.string.piano_file_name_exist_tip);
+                        ToastUtils.showShort(R.string.piano_file_name_exist_tip);
                         return;
                     }
                     AudioFileUtils.rename(mRecorder.outputPath, rename + "." + extension);
@@ -381,7 +381,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                     if (res) {
                         mProcessor.start();
                     } else {
-                        ToastUtils.b(R.string.song_load_failure);
+                        ToastUtils.showShort(R.string.song_load_failure);
                     }
                 }
             });
@@ -410,9 +410,9 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
         mDataBinding.pianoDrillSongPlayer.setReleaseSoundWhenDetachWindow(false);
         mDataBinding.pianoDrillSongPlayer.setPianoMoveListener(this::moveProgressTo);
         mDataBinding.pianoDrillSongPlayer.setAddPianoListener(
-            new PianoSongPlayer.b_2() {
+            new PianoSongPlayer.OnAddPianoListener() {
                 @Override
-                public void c(PianoKeyBoard piano) {
+                public void onAddPiano(PianoKeyBoard piano) {
                     mDataBinding.pianoDrillKeyProgress.setRatioKeyCountInScreen(piano.getRatioKeyCountInScreen());
                     // Fully transparent alpha hides the pronunciation labels on the keys.
                     piano.setPronuncTextColor(Color.parseColor("#00000000"));

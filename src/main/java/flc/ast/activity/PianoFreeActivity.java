@@ -81,7 +81,7 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
                 String reName = dialogRename.getText().toString();
                 // An empty name keeps the dialog open so the user can type one.
                 if (TextUtils.isEmpty(reName)) {
-                    ToastUtils.b(R.string.please_input_audio_name);
+                    ToastUtils.showShort(R.string.please_input_audio_name);
                     return;
                 }
                 String oldName = AudioFileUtils.getFileNameWithoutExtension(mRecorder.outputPath);
@@ -99,7 +99,7 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
                 // renamed.
                 for (File file : files) {
                     if (file.getAbsolutePath().equals(filePath)) {
-                        ToastUtils.b(R.string.piano_file_name_exist_tip);
+                        ToastUtils.showShort(R.string.piano_file_name_exist_tip);
                         return;
                     }
                 }
@@ -124,7 +124,7 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
         } else if (!mRecorder.hasMinDuration()) {
             // minDuration is in milliseconds and the message shows whole seconds, e.g. 3000 / 1000
             // = 3.
-            ToastUtils.c(getString(R.string.piano_rec_time_too_short_tip_fmt, mRecorder.minDuration / 1000L));
+            ToastUtils.showShort(getString(R.string.piano_rec_time_too_short_tip_fmt, mRecorder.minDuration / 1000L));
         } else {
             mRecorder.stop();
             // Clears the previous name so each recording starts with an empty field.

@@ -105,7 +105,7 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
             case R.id.ivDialogRenameRight:
                 String reName = dialogRename.getText().toString();
                 if (TextUtils.isEmpty(reName)) {
-                    ToastUtils.b(R.string.please_input_audio_name);
+                    ToastUtils.showShort(R.string.please_input_audio_name);
                     return;
                 }
                 renameRecord(reName);
@@ -294,7 +294,7 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
         List<File> files = recordAdapter.getData();
         for (File file : files) {
             if (file.getAbsolutePath().equals(filePath)) {
-                ToastUtils.b(R.string.piano_file_name_exist_tip);
+                ToastUtils.showShort(R.string.piano_file_name_exist_tip);
                 return;
             }
         }

@@ -233,7 +233,7 @@ public class RiddleSayingPlayActivity extends BaseAc<ActivityRiddleSayingPlayBin
             showRetDialog();
             RiddleSoundManager.getInstance().playPass();
         } else {
-            ToastUtils.c(getString(R.string.answer_incorrectly));
+            ToastUtils.showShort(getString(R.string.answer_incorrectly));
             RiddleSoundManager.getInstance().playError();
         }
     }

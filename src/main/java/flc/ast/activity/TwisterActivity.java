@@ -117,7 +117,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     private void clickPrevious() {
         int prevPos = mCurPlayPos - 1;
         if (prevPos < 0) {
-            ToastUtils.b(R.string.riddle_no_prev_ques_tip);
+            ToastUtils.showShort(R.string.riddle_no_prev_ques_tip);
             return;
         }
         getItem(prevPos);
@@ -126,7 +126,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
     public void clickNext() {
         int nextPos = mCurPlayPos + 1;
         if (nextPos >= mTwisterList.size()) {
-            ToastUtils.b(R.string.riddle_no_next_ques_tip);
+            ToastUtils.showShort(R.string.riddle_no_next_ques_tip);
             return;
         }
         getItem(nextPos);

@@ -243,7 +243,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                 String newName = dialogRename.getText().toString();
                 // An empty name is rejected and the dialog stays open for another try.
                 if (TextUtils.isEmpty(newName)) {
-                    ToastUtils.b(R.string.please_input_audio_name);
+                    ToastUtils.showShort(R.string.please_input_audio_name);
                     return;
                 }
                 renameRecord(newName);
@@ -290,7 +290,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         // renamed.
         for (File file : curRecList) {
             if (file.getAbsolutePath().equals(newFilePath)) {
-                ToastUtils.b(R.string.piano_file_name_exist_tip);
+                ToastUtils.showShort(R.string.piano_file_name_exist_tip);
                 return;
             }
         }

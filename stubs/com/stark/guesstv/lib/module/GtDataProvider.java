@@ -4,7 +4,7 @@ package com.stark.guesstv.lib.module;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.stark.guesstv.lib.module.bean.TvActorBean;
@@ -30,7 +30,7 @@ public class GtDataProvider {
 
     /** The picture imgName decoded, or null when it cannot be read. */
     public static Bitmap getGuessImgBitmap(String imgName) {
-        try (InputStream in = k_2.a().getAssets().open(DIR + imgName)) {
+        try (InputStream in = Utils.getApp().getAssets().open(DIR + imgName)) {
             return BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             return null;
@@ -38,7 +38,7 @@ public class GtDataProvider {
     }
 
     private static List<TvActorBean> load(String file) {
-        try (Reader reader = new InputStreamReader(k_2.a().getAssets().open(DIR + file), "UTF-8")) {
+        try (Reader reader = new InputStreamReader(Utils.getApp().getAssets().open(DIR + file), "UTF-8")) {
             return new Gson().fromJson(reader, new TypeToken<List<TvActorBean>>() {
             }.getType());
         } catch (IOException e) {

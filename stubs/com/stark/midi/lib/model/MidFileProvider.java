@@ -3,7 +3,7 @@ package com.stark.midi.lib.model;
 
 import android.net.Uri;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class MidFileProvider {
         List<MidFileBean> list = new ArrayList<>();
         String folder = "midi/" + category;
         try {
-            String[] names = k_2.a().getAssets().list(folder);
+            String[] names = Utils.getApp().getAssets().list(folder);
             Arrays.sort(names);
             for (String name : names) {
                 if (!name.endsWith(".mid")) {

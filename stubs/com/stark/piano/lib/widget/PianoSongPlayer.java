@@ -27,8 +27,8 @@ public class PianoSongPlayer extends LinearLayout {
     }
 
     /** Told when the keyboard is added, to dress it. */
-    public interface b_2 {
-        void c(PianoKeyBoard piano);
+    public interface OnAddPianoListener {
+        void onAddPiano(PianoKeyBoard piano);
     }
 
     /** Told when the keyboard scrolls to follow the song, with its new scroll position (0 to 1). */
@@ -77,8 +77,8 @@ public class PianoSongPlayer extends LinearLayout {
     }
 
     /** The keyboard is added with the player, so listener is told at once. */
-    public void setAddPianoListener(b_2 listener) {
-        listener.c(pianoKeyBoard);
+    public void setAddPianoListener(OnAddPianoListener listener) {
+        listener.onAddPiano(pianoKeyBoard);
     }
 
     public PianoKeyBoard getPianoKeyBoard() {

@@ -4,7 +4,7 @@ package com.stark.riddle.lib.model;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.Utils;
 import com.stark.riddle.lib.model.RiddleConst.FuncType;
 
 /**
@@ -46,7 +46,7 @@ public class RiddleProgress {
         }
 
         private SharedPreferences getSp() {
-            return k_2.a().getSharedPreferences("riddle_progress", Context.MODE_PRIVATE);
+            return Utils.getApp().getSharedPreferences("riddle_progress", Context.MODE_PRIVATE);
         }
     }
 }

@@ -4,9 +4,9 @@ package com.blankj.utilcode.util;
 import android.app.Application;
 
 /** Gives the running Application. */
-public class k_2 {
+public class Utils {
 
-    public static Application a() {
+    public static Application getApp() {
         try {
             return (Application) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
         } catch (ReflectiveOperationException e) {
