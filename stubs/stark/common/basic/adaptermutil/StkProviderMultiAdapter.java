@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /**
  * Adapter whose rows are drawn by item providers. The ad slot provider gets no items here, so
@@ -21,8 +21,8 @@ import provider.ItemProvider;
  */
 public class StkProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
 
-    private final SparseArray<ItemProvider<T>> providers = new SparseArray<>();
-    private ItemProvider<T> contentProvider;
+    private final SparseArray<BaseItemProvider<T>> providers = new SparseArray<>();
+    private BaseItemProvider<T> contentProvider;
 
     public StkProviderMultiAdapter() {
     }
@@ -31,7 +31,7 @@ public class StkProviderMultiAdapter<T> extends BaseQuickAdapter<T, BaseViewHold
     public StkProviderMultiAdapter(int spanCount) {
     }
 
-    public void addItemProvider(ItemProvider<T> provider) {
+    public void addItemProvider(BaseItemProvider<T> provider) {
         providers.put(provider.getItemViewType(), provider);
         if (!(provider instanceof StkSingleSpanProvider)) {
             contentProvider = provider;

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 /** Plain stand-in for the ad slot of a list: it is registered but never given an item. */
-public class StkSingleSpanProvider<T> extends ItemProvider<T> {
+public class StkSingleSpanProvider<T> extends BaseItemProvider<T> {
 
     private final int itemViewType;
 

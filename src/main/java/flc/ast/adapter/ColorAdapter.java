@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwlyx.qqly.bvcxz.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -22,7 +22,7 @@ public class ColorAdapter extends StkProviderMultiAdapter<Integer> {
 
     public ColorAdapter() {
         super(7);
-        addItemProvider(new ItemProvider<Integer>() {
+        addItemProvider(new BaseItemProvider<Integer>() {
             @Override
             public int getItemViewType() {
                 return 1;

@@ -9,7 +9,7 @@ import flc.ast.databinding.ItemGuessTvBinding;
 
 import kwlyx.qqly.bvcxz.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -19,7 +19,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class GuessAdapter extends StkProviderMultiAdapter<String> {
     public GuessAdapter() {
         super(2);
-        addItemProvider(new ItemProvider<String>() {
+        addItemProvider(new BaseItemProvider<String>() {
             @Override
             public int getItemViewType() {
                 return 1;
@@ -31,11 +31,11 @@ public class GuessAdapter extends StkProviderMultiAdapter<String> {
             }
 
             @Override
-            public void convert(@NonNull BaseViewHolder helper, String o) {
+            public void convert(@NonNull BaseViewHolder helper, String text) {
                 ItemGuessTvBinding binding = DataBindingUtil.bind(helper.itemView);
                 // The binding can come back null, in which case the row is left without text.
                 if (binding != null) {
-                    binding.setText(o);
+                    binding.setText(text);
                 }
             }
         });

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kwlyx.qqly.bvcxz.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.apis.base.JokeBean;
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
@@ -18,7 +18,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class JokeAdapter extends StkProviderMultiAdapter<JokeBean> {
     public JokeAdapter() {
-        addItemProvider(new ItemProvider<JokeBean>() {
+        addItemProvider(new BaseItemProvider<JokeBean>() {
             @Override
             public int getItemViewType() {
                 return 1;
@@ -30,8 +30,8 @@ public class JokeAdapter extends StkProviderMultiAdapter<JokeBean> {
             }
 
             @Override
-            public void convert(@NonNull BaseViewHolder helper, JokeBean o) {
-                helper.setText(R.id.tvContent, o.getContent());
+            public void convert(@NonNull BaseViewHolder helper, JokeBean joke) {
+                helper.setText(R.id.tvContent, joke.getContent());
 
                 // Creates the shared collect manager on first use, so the lookup below never reads
                 // a null instance.
@@ -41,7 +41,7 @@ public class JokeAdapter extends StkProviderMultiAdapter<JokeBean> {
 
                 // Collected state is matched by joke content, so two jokes with identical text
                 // always share one state.
-                boolean isCollect = JokeCollectManager.instance.getCollectList().contains(o.getContent());
+                boolean isCollect = JokeCollectManager.instance.getCollectList().contains(joke.getContent());
                 helper.getView(R.id.ivCollect).setSelected(isCollect);
             }
         });

@@ -9,7 +9,7 @@ import com.stark.riddle.lib.ui.bean.KindItem;
 
 import kwlyx.qqly.bvcxz.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -19,7 +19,7 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 public class KindAdapter extends StkProviderMultiAdapter<KindItem> {
     public KindAdapter() {
         super(2);
-        addItemProvider(new ItemProvider<KindItem>() {
+        addItemProvider(new BaseItemProvider<KindItem>() {
             @Override
             public int getItemViewType() {
                 return 1;
@@ -31,11 +31,10 @@ public class KindAdapter extends StkProviderMultiAdapter<KindItem> {
             }
 
             @Override
-            public void convert(@NonNull BaseViewHolder helper, KindItem o) {
+            public void convert(@NonNull BaseViewHolder helper, KindItem item) {
                 // The name is set on every bind, so a recycled row always shows its current item.
                 TextView tvName = helper.getView(R.id.tvName);
-                String name = o.getName();
-                tvName.setText(name);
+                tvName.setText(item.getName());
             }
         });
     }

@@ -14,7 +14,7 @@ import com.stark.riddle.lib.model.bean.Twister;
 
 import kwlyx.qqly.bvcxz.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 
@@ -24,12 +24,12 @@ import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
  */
 public class KindSelectAdapter extends StkProviderMultiAdapter<Object> {
 
-    public KindSelectAdapter(int itemViewType) {
-        super(itemViewType);
+    public KindSelectAdapter(int spanCount) {
+        super(spanCount);
         addItemProvider(new KindSelectProvider());
     }
 
-    public class KindSelectProvider extends ItemProvider<Object> {
+    public class KindSelectProvider extends BaseItemProvider<Object> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -41,16 +41,14 @@ public class KindSelectAdapter extends StkProviderMultiAdapter<Object> {
         }
 
         @Override
-        public void convert(BaseViewHolder helper, Object o) {
+        public void convert(BaseViewHolder helper, Object item) {
             // Riddles and sayings both go through getUnlockPos, which picks the progress category
             // from the object's class.
-            if (o instanceof Riddle) {
-                Riddle riddle = (Riddle) o;
-                riddle.getRiddleId();
+            if (item instanceof Riddle) {
+                Riddle riddle = (Riddle) item;
                 bindUnlockState(helper, getUnlockPos(riddle));
             } else {
-                Saying saying = (Saying) o;
-                saying.getSayingId();
+                Saying saying = (Saying) item;
                 bindUnlockState(helper, getUnlockPos(saying));
             }
         }
@@ -88,22 +86,22 @@ public class KindSelectAdapter extends StkProviderMultiAdapter<Object> {
         /**
          * 获取已解锁的位置
          *
-         * @param obj 数据
+         * @param item 数据
          * @return 位置
          */
-        public final int getUnlockPos(Object obj) {
+        public final int getUnlockPos(Object item) {
             // Any object that is neither a Saying nor a Twister falls through to the riddle
             // category and is cast to Riddle.
             RiddleConst.FuncType funcType = RiddleConst.FuncType.RIDDLE;
             String itemKind;
-            if (obj instanceof Saying) {
+            if (item instanceof Saying) {
                 funcType = RiddleConst.FuncType.SAYING;
-                itemKind = ((Saying) obj).getSayingKind();
-            } else if (obj instanceof Twister) {
+                itemKind = ((Saying) item).getSayingKind();
+            } else if (item instanceof Twister) {
                 funcType = RiddleConst.FuncType.TWISTER;
-                itemKind = ((Twister) obj).getTwisterKind();
+                itemKind = ((Twister) item).getTwisterKind();
             } else {
-                itemKind = ((Riddle) obj).getRiddleKind();
+                itemKind = ((Riddle) item).getRiddleKind();
             }
             // Progress is looked up per category and kind, so all items of one kind share a single
             // threshold.

@@ -11,7 +11,7 @@ import java.io.File;
 
 import kwlyx.qqly.bvcxz.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -32,7 +32,7 @@ public class PianoRecordAdapter extends StkProviderMultiAdapter<File> {
         addItemProvider(new PianoRecordProvider());
     }
 
-    public class PianoRecordProvider extends ItemProvider<File> {
+    public class PianoRecordProvider extends BaseItemProvider<File> {
         @Override
         public int getItemViewType() {
             return 1;

@@ -14,7 +14,7 @@ import java.util.List;
 
 import kwlyx.qqly.bvcxz.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -28,7 +28,7 @@ public class SongDetailsAdapter extends StkProviderMultiAdapter<MidFileBean> {
         addItemProvider(new SongDetailsProvider());
     }
 
-    public class SongDetailsProvider extends ItemProvider<MidFileBean> {
+    public class SongDetailsProvider extends BaseItemProvider<MidFileBean> {
         @Override
         public int getItemViewType() {
             return 1;

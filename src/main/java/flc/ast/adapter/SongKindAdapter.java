@@ -1,5 +1,7 @@
 package flc.ast.adapter;
 
+import android.graphics.Color;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -8,7 +10,7 @@ import flc.ast.bean.MySongKindBean;
 
 import kwlyx.qqly.bvcxz.R;
 
-import provider.ItemProvider;
+import com.chad.library.adapter.base.provider.BaseItemProvider;
 
 import stark.common.basic.adaptermutil.StkProviderMultiAdapter;
 import stark.common.basic.adaptermutil.StkSingleSpanProvider;
@@ -23,7 +25,7 @@ public class SongKindAdapter extends StkProviderMultiAdapter<MySongKindBean> {
         addItemProvider(new SongKindProvider());
     }
 
-    public class SongKindProvider extends ItemProvider<MySongKindBean> {
+    public class SongKindProvider extends BaseItemProvider<MySongKindBean> {
         @Override
         public int getItemViewType() {
             return 1;
@@ -38,13 +40,13 @@ public class SongKindAdapter extends StkProviderMultiAdapter<MySongKindBean> {
         public void convert(@NonNull BaseViewHolder helper, MySongKindBean item) {
             helper.setText(R.id.tvSongKindItemText, item.getText());
             int bgRes;
-            // The colours are opaque ARGB values. Colour and background are set in both branches,
-            // so a recycled chip never keeps the previous item's selection look.
+            // Colour and background are set in both branches, so a recycled chip never keeps the
+            // previous item's selection look.
             if (item.selected) {
-                helper.setTextColor(R.id.tvSongKindItemText, 0xFFFFFFFF);
+                helper.setTextColor(R.id.tvSongKindItemText, Color.WHITE);
                 bgRes = R.drawable.shape_song_kind_item_bg2;
             } else {
-                helper.setTextColor(R.id.tvSongKindItemText, 0xFF000000);
+                helper.setTextColor(R.id.tvSongKindItemText, Color.BLACK);
                 bgRes = R.drawable.shape_song_kind_item_bg1;
             }
             helper.setBackgroundResource(R.id.tvSongKindItemText, bgRes);

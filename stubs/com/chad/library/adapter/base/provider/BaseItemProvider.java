@@ -1,12 +1,12 @@
 // Stand-in for the BaseRecyclerViewAdapterHelper library (com.chad.library.adapter.base), which no registry serves here.
-package provider;
+package com.chad.library.adapter.base.provider;
 
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 /** Draws the rows of one view type of a multi-type adapter from its layout. */
-public abstract class ItemProvider<T> {
+public abstract class BaseItemProvider<T> {
 
     public abstract int getItemViewType();
 
