@@ -19,9 +19,9 @@ public class CharConvertObserver implements BaseApi.IObserverCallback {
      */
     @Override
     public void onResult(boolean success, String code, Object bean) {
-        JhCharConvertBean cn = (JhCharConvertBean) bean;
+        JhCharConvertBean convertBean = (JhCharConvertBean) bean;
         if (callback != null) {
-            callback.onResult(success, code, (cn == null ? null : cn.outstr));
+            callback.onResult(success, code, (convertBean == null ? null : convertBean.outstr));
         }
     }
 }

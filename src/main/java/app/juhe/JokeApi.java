@@ -27,18 +27,18 @@ public class JokeApi {
      */
     public void getNewestJoke(LifecycleOwner owner, int page, ResultCallback callback) {
         JuheService service = (JuheService) JuheApi.instance.getApiService();
-        BaseApi.handleObservable(owner, service.getNewestJoke(APP_KEY, page, PAGE_SIZE), (success, code, msg) -> {
+        BaseApi.handleObservable(owner, service.getNewestJoke(APP_KEY, page, PAGE_SIZE), (success, code, body) -> {
             if (!success) {
                 callback.onResult(false, code, null);
                 return;
             }
-            JsonObject ret = JsonUtil.fromJson((String) msg, JsonObject.class);
+            JsonObject ret = JsonUtil.fromJson((String) body, JsonObject.class);
             String reason = ret.get("reason").getAsString();
             if (ret.get("error_code").getAsInt() != 0) {
                 callback.onResult(false, reason, null);
             } else {
                 String data = ret.getAsJsonObject("result").get("data").toString();
-                List<JhJokeBean> jokes = JsonUtil.fromJson(data, new JokeListHolder(this).getType());
+                List<JhJokeBean> jokes = JsonUtil.fromJson(data, new JokeListType().getType());
                 callback.onResult(true, reason, jokes);
             }
         });

@@ -44,13 +44,13 @@ public class JuheApi extends BaseApiSub {
                                                          Class<T> clazz,
                                                          ResultCallback<T> callback) {
         String appKey = "YOUR_JUHE_APP_KEY";
-        BaseApi.handleObservable(owner, ((JuheService) instance.getApiService()).query(appKey, keyword, cid), (success, code, msg) -> {
+        BaseApi.handleObservable(owner, ((JuheService) instance.getApiService()).query(appKey, keyword, cid), (success, code, body) -> {
             if (callback != null) {
                 if (!success) {
                     callback.onResult(false, code, null);
                 } else {
                     // the raw response body is parsed into the requested bean type
-                    T bean = JsonUtil.fromJson((String) msg, clazz);
+                    T bean = JsonUtil.fromJson((String) body, clazz);
                     // On an API error, the reason string takes the place of the code argument.
                     if (bean.getError_code() != 0) {
                         callback.onResult(false, bean.getReason(), null);

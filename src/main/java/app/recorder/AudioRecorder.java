@@ -8,7 +8,7 @@ import android.media.MediaRecorder;
  */
 public class AudioRecorder extends BaseRecorder {
 
-    public RecordConfig config2;
+    public RecordConfig defaultConfig;
 
     public static AudioRecorder instance;
 
@@ -20,7 +20,7 @@ public class AudioRecorder extends BaseRecorder {
         defaultConfig.encoder = MediaRecorder.AudioEncoder.AMR_NB;
         defaultConfig.samplingRate = 8000;
         defaultConfig.fileExtension = ".amr";
-        config2 = defaultConfig;
+        this.defaultConfig = defaultConfig;
     }
 
     public void reset() {

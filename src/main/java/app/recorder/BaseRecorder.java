@@ -79,7 +79,6 @@ public abstract class BaseRecorder {
         if (state == RecordState.IDLE) {
             return true;
         } else {
-            long minDuration = this.minDuration;
             return state == RecordState.RECORDING ?
                 elapsedMs + System.currentTimeMillis() - startTime >= minDuration :
                 elapsedMs >= minDuration;
@@ -118,7 +117,7 @@ public abstract class BaseRecorder {
         // encoder and output file; keep this order.
         recorder = new MediaRecorder();
         // 未设置配置时使用默认配置
-        if (config == null) config = ((AudioRecorder) this).config2;
+        if (config == null) config = ((AudioRecorder) this).defaultConfig;
         //音频输入源
         recorder.setAudioSource(config.audioSource);
         //输出格式

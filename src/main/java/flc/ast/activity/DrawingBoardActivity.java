@@ -36,28 +36,28 @@ public class DrawingBoardActivity extends BaseAc<ActivityDrawingBoardBinding> {
 
     @Override
     public void onClickCallback(View view) {
-        int sPos;
+        int bgIndex;
         // Each picture maps to background index 0, 1 or 2 for GraffitiActivity; other views are
         // ignored.
         switch (view.getId()) {
             case R.id.iv1:
-                sPos = 0;
+                bgIndex = 0;
                 break;
             case R.id.iv2:
-                sPos = 1;
+                bgIndex = 1;
                 break;
             case R.id.iv3:
-                sPos = 2;
+                bgIndex = 2;
                 break;
             default:
                 return;
         }
-        start(sPos);
+        start(bgIndex);
     }
-    private void start(int sPos) {
+    private void start(int bgIndex) {
         // The index is passed through a static field, so it must be set before the activity
         // starts.
-        GraffitiActivity.sPos = sPos;
+        GraffitiActivity.sPos = bgIndex;
         startActivity(GraffitiActivity.class);
     }
 }

@@ -199,7 +199,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
             // save runs only after the media permission is granted; a refusal saves nothing.
             case R.id.ivSave:
                 //保存
-                StkPermissionHelper.permission("stark.permission.ACCESS_IMAGE_VIDEO")
+                StkPermissionHelper.permission(StkPermissionHelper.ACCESS_IMAGE_VIDEO)
                         .reqPermissionDesc(getString(R.string.get_storage_permissions))
                         .callback(new StkPermissionHelper.ACallback() {
                             @Override

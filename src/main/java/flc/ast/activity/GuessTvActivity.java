@@ -34,7 +34,7 @@ import stark.common.basic.utils.StatusBarUtils;
  */
 public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, ActivityGuessTvBinding> implements GuessImgView {
 
-    private GuessAdapter mTwisterAdapter;
+    private GuessAdapter mGuessAdapter;
 
     private String mRightKey;
 
@@ -53,14 +53,14 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
     @Override
     public void initView() {
         EventStatProxy.getInstance().statEvent1(this,mDataBinding.event1Container);
-        mTwisterAdapter = new GuessAdapter();
-        mDataBinding.rvOption.setAdapter(mTwisterAdapter);
+        mGuessAdapter = new GuessAdapter();
+        mDataBinding.rvOption.setAdapter(mGuessAdapter);
         mDataBinding.rvOption.setLayoutManager(new GridLayoutManager(mContext, 2));
         mDataBinding.rvOption.addItemDecoration(new GridSpacingItemDecoration(2, 10));
         mDataBinding.tvReplaceIt.setOnClickListener(this);//换一个
         mDataBinding.ivPrompt.setOnClickListener(this);//提示
         mDataBinding.titleView.setClickIvBackListener(this);//返回键
-        mTwisterAdapter.setOnItemClickListener(this);
+        mGuessAdapter.setOnItemClickListener(this);
     }
 
     @Override
@@ -85,9 +85,9 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
                 // Loads another actor, then resets option backgrounds; the loop stops at the first
                 // position with no bound view.
                 mPresenter.showCurTvActor();
-                List<String> data = mTwisterAdapter.getValidData();
+                List<String> data = mGuessAdapter.getValidData();
                 for (int i = 0; i < data.size(); i++) {
-                    AppCompatTextView tvItemAnswer = (AppCompatTextView) mTwisterAdapter.getViewByPosition(i, R.id.tvItemAnswer);
+                    AppCompatTextView tvItemAnswer = (AppCompatTextView) mGuessAdapter.getViewByPosition(i, R.id.tvItemAnswer);
                     if (tvItemAnswer == null) {
                         return;
                     }
@@ -97,11 +97,10 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
             case R.id.ivPrompt:
                 // The hint marks the option equal to the current answer stored by
                 // onShowCurTvActor.
-                String rightAns = mRightKey;
-                List<String> datass = mTwisterAdapter.getValidData();
-                for (int i = 0; i < datass.size(); i++) {
-                    if (datass.get(i).equals(rightAns)) {
-                        AppCompatTextView tvItemAnswer = (AppCompatTextView) mTwisterAdapter.getViewByPosition(i, R.id.tvItemAnswer);
+                List<String> options = mGuessAdapter.getValidData();
+                for (int i = 0; i < options.size(); i++) {
+                    if (options.get(i).equals(mRightKey)) {
+                        AppCompatTextView tvItemAnswer = (AppCompatTextView) mGuessAdapter.getViewByPosition(i, R.id.tvItemAnswer);
                         if (tvItemAnswer == null) {
                             return;
                         }
@@ -115,11 +114,10 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         pos = position;
-        GuessImgPresenter presenter = mPresenter;
-        String item = mTwisterAdapter.getItem(position);
+        String item = mGuessAdapter.getItem(position);
         // The tapped text is compared with the presenter's current actor name, and the result
         // comes back through onCheckAnswerRet.
-        presenter.view.onCheckAnswerRet(presenter.currentActor.name.equals(item));
+        mPresenter.view.onCheckAnswerRet(mPresenter.currentActor.name.equals(item));
     }
 
     @Override
@@ -151,7 +149,7 @@ public class GuessTvActivity extends BaseMvpActivity<GuessImgPresenter, Activity
     public void onShowCurTvActor(@NonNull TvActorBean actor, @NonNull List<String> options) {
         // Kept so the hint can find the right option without asking the presenter.
         mRightKey = actor.name;
-        mTwisterAdapter.setList(options);
+        mGuessAdapter.setList(options);
         mDataBinding.ivImage.setImageBitmap(GtDataProvider.getGuessImgBitmap(actor.imgName));
     }
 }

@@ -55,8 +55,8 @@ public class JokeListActivity extends BaseAc<ActivityJokeListBinding> {
         mJokeAdapter.addChildClickViewIds(R.id.ivCollect, R.id.ivMore);
         mJokeAdapter.setOnItemChildClickListener(this);
 
-        String[] jokes = getResources().getStringArray(R.array.joke);
-        mDataBinding.titleView.setTvLeftTitle(jokes[sPage]);
+        String[] jokeTitles = getResources().getStringArray(R.array.joke);
+        mDataBinding.titleView.setTvLeftTitle(jokeTitles[sPage]);
     }
 
     @Override

@@ -76,13 +76,13 @@ public class KindActivity extends BaseAc<ActivityKindBinding> {
         onGetKinds(kinds);
     }
 
-    private void onGetKinds(List<String> titles) {
+    private void onGetKinds(List<String> kinds) {
         // A null result is ignored and the grid keeps its previous items. An empty list clears it.
-        if (titles == null) return;
+        if (kinds == null) return;
 
         List<KindItem> items = new ArrayList<>();
-        for (String str : titles) {
-            items.add(new KindItem(str));
+        for (String kind : kinds) {
+            items.add(new KindItem(kind));
         }
         // setList replaces the whole list, so repeated loads do not append.
         mKindAdapter.setList(items);

@@ -80,17 +80,14 @@ public class MorePopularActivity extends BaseAc<ActivityMorePopularBinding> {
         // Only clicks from this screen's adapter are handled. Each branch fetches the valid data
         // again at click time, so the current list is passed on.
         if (adapter == detailsAdapter) {
-            List<MidFileBean> validData;
             switch (view.getId()) {
                 case R.id.ivSongDetailsItemEnjoy:
-                    validData = detailsAdapter.getValidData();
                     // 钢琴进入 赏
-                    gotoPianoDrill(validData, position, false);
+                    gotoPianoDrill(detailsAdapter.getValidData(), position, false);
                     break;
                 case R.id.ivSongDetailsItemDrill:
                     // 钢琴进入 弹奏
-                    validData = detailsAdapter.getValidData();
-                    gotoPianoDrill(validData, position, true);
+                    gotoPianoDrill(detailsAdapter.getValidData(), position, true);
                     break;
             }
         }

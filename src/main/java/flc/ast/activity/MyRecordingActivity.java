@@ -225,10 +225,10 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
             //显示更多菜单
             myMoreDialog.show();
         } else if (id == R.id.ivPianoRecordItemPlay) {
-            // isStop is false only when the tapped file is the current one and is playing. Tapping
+            // start is false only when the tapped file is the current one and is playing. Tapping
             // that row stops playback, and any other tap starts playing the tapped file.
-            boolean isStop = !(file.equals(recordAdapter.currentFile) && recordAdapter.playing);
-            if (!isStop) {
+            boolean start = !(file.equals(recordAdapter.currentFile) && recordAdapter.playing);
+            if (!start) {
                 mAudioPlayer.stop();
                 recordAdapter.playing = false;
                 recordAdapter.notifyDataSetChanged();
@@ -262,18 +262,18 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // The delete and rename dialogs span the full screen width.
-        params.width = (int) (dm.widthPixels * 1);
+        params.width = dm.widthPixels;
         window.setAttributes(params);
         dialogTitle = dialogView.findViewById(R.id.tvDialogDeleteTitle);
         dialogText = dialogView.findViewById(R.id.tvDialogDeleteText);
         // The default texts are the single-delete ones.
         dialogTitle.setText(R.string.dialog_delete_title2);
         dialogText.setText(R.string.dialog_delete_text2);
-        ImageView ivCa = dialogView.findViewById(R.id.ivDialogDeleteCancel);
-        ImageView ivOk = dialogView.findViewById(R.id.ivDialogDeleteRight);
+        ImageView ivCancel = dialogView.findViewById(R.id.ivDialogDeleteCancel);
+        ImageView ivConfirm = dialogView.findViewById(R.id.ivDialogDeleteRight);
 
-        ivCa.setOnClickListener(this);
-        ivOk.setOnClickListener(this);
+        ivCancel.setOnClickListener(this);
+        ivConfirm.setOnClickListener(this);
     }
 
     /**
@@ -295,10 +295,10 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
                     //按修改时间降序排列
                     FileArrayUtil.sort(array, new Comparator<File>() {
                         @Override
-                        public int compare(File file, File t1) {
+                        public int compare(File o1, File o2) {
                             // The arguments are swapped to sort newest first: a file modified at
                             // 2000 comes before one at 1000.
-                            return Long.compare(t1.lastModified(), file.lastModified());
+                            return Long.compare(o2.lastModified(), o1.lastModified());
                         }
                     });
                     files = FileArrayUtil.asList(array);
@@ -353,13 +353,13 @@ public class MyRecordingActivity extends BaseAc<ActivityMyRecordingBinding> {
         window.setGravity(Gravity.CENTER);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (dm.widthPixels * 1);
+        params.width = dm.widthPixels;
         window.setAttributes(params);
         dialogRename = dialogView.findViewById(R.id.etDialogRename);
-        ImageView tvCancel = dialogView.findViewById(R.id.ivDialogRenameCancel);
-        ImageView tvOk = dialogView.findViewById(R.id.ivDialogRenameRight);
-        tvCancel.setOnClickListener(this);
-        tvOk.setOnClickListener(this);
+        ImageView ivCancel = dialogView.findViewById(R.id.ivDialogRenameCancel);
+        ImageView ivConfirm = dialogView.findViewById(R.id.ivDialogRenameRight);
+        ivCancel.setOnClickListener(this);
+        ivConfirm.setOnClickListener(this);
     }
 
     /**

@@ -34,13 +34,13 @@ import app.recorder.BaseRecorder;
 import app.recorder.RecorderListener;
 
 import util.AudioFileUtils;
-import util.JuheService;
+import util.MainThread;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPianoDrillBinding;
 import flc.ast.view.MyTitleView;
 
-import runnable.ActivityRunnable;
+import runnable.NoteProgressMaxRunnable;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -69,7 +69,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
     public static PianoSongPlayer.PlayMode sMode;
 
     private MidiProcessor mProcessor;
-    private boolean isComp;
+    private boolean isAppreciateDialog;
     private int mNoteEventCount;
 
 
@@ -112,12 +112,11 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
      * have finished their animation.
      */
     private void onNoteEventComplete() {
-        Runnable r = this::showScoreDialog;
         long noteFallAnimDuration = mDataBinding.pianoDrillSongPlayer.getNoteFallDuration();
-        JuheService.mainHandler.postDelayed(r, noteFallAnimDuration);
+        MainThread.mainHandler.postDelayed(this::showScoreDialog, noteFallAnimDuration);
     }
 
-    private void startREC() {
+    private void toggleRecording() {
         // The recorder is idle, so this press starts a recording, but only after RECORD_AUDIO is
         // granted.
         if (mRecorder.isIdle()) {
@@ -225,7 +224,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                 changeKeyCount(false);
                 break;
             case R.id.ivPianoFreeRECStart:
-                startREC();
+                toggleRecording();
                 break;
             case R.id.ivDialogScoreLeftBtn:
                 myScoreDialog.dismiss();
@@ -233,7 +232,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                 break;
             case R.id.ivDialogScoreRightBtn:
                 myScoreDialog.dismiss();
-                if (isComp) {
+                if (isAppreciateDialog) {
                     // After appreciating a song, the right button toggles the train mode.
                     handleClickTrainMode();
                     return;
@@ -246,21 +245,21 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                 AudioFileUtils.delete(mRecorder.outputPath);
                 break;
             case R.id.ivDialogRenameRight:
-                String rename = dialogRename.getText().toString();
+                String newName = dialogRename.getText().toString();
                 // An empty name is refused and the dialog stays open.
-                if (TextUtils.isEmpty(rename)) {
+                if (TextUtils.isEmpty(newName)) {
                     ToastUtils.showShort(R.string.please_input_audio_name);
                 } else {
                     String preFileName = AudioFileUtils.getFileNameWithoutExtension(mRecorder.outputPath);
                     String extension = AudioFileUtils.getFileExtension(mRecorder.outputPath);
                     // An unchanged name needs no rename. Any other name keeps the original
                     // extension, so "a.mp3" renamed to "b" becomes "b.mp3".
-                    if (preFileName.equals(rename)) {
+                    if (preFileName.equals(newName)) {
                         myRenameDialog.dismiss();
                         return;
                     }
                     boolean canRename = true;
-                    String newPath = mRecorder.getFullFolderPath() + File.separator + rename + "." + extension;
+                    String newPath = mRecorder.getFullFolderPath() + File.separator + newName + "." + extension;
                     // A name already used by a file in the recording folder is rejected instead of
                     // overwriting it.
                     for (File f : AudioFileUtils.listFilesInDir(mRecorder.getFullFolderPath())) {
@@ -273,7 +272,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                         ToastUtils.showShort(R.string.piano_file_name_exist_tip);
                         return;
                     }
-                    AudioFileUtils.rename(mRecorder.outputPath, rename + "." + extension);
+                    AudioFileUtils.rename(mRecorder.outputPath, newName + "." + extension);
                     myRenameDialog.dismiss();
                 }
                 break;
@@ -324,7 +323,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                         } finally {
                             IOUtil.close(is);
                         }
-                        mDataBinding.pbPianoDrillNote.post(new ActivityRunnable(PianoDrillActivity.this, midiFile));
+                        mDataBinding.pbPianoDrillNote.post(new NoteProgressMaxRunnable(PianoDrillActivity.this, midiFile));
                         // mProcessor is assigned on the background thread, and it is started in
                         // accept only when loading succeeded.
                         mProcessor = new MidiProcessor(midiFile);
@@ -376,9 +375,8 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                 }
 
                 @Override
-                public void accept(Boolean o) {
-                    boolean res = (boolean) o;
-                    if (res) {
+                public void accept(Boolean loaded) {
+                    if (loaded) {
                         mProcessor.start();
                     } else {
                         ToastUtils.showShort(R.string.song_load_failure);
@@ -415,7 +413,7 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
                 public void onAddPiano(PianoKeyBoard piano) {
                     mDataBinding.pianoDrillKeyProgress.setRatioKeyCountInScreen(piano.getRatioKeyCountInScreen());
                     // Fully transparent alpha hides the pronunciation labels on the keys.
-                    piano.setPronuncTextColor(Color.parseColor("#00000000"));
+                    piano.setPronuncTextColor(Color.TRANSPARENT);
                     piano.setBlackKeyDrawable((BitmapDrawable) getDrawable(R.drawable.piano2_btn0));
                     piano.setBlackKeyPressedDrawable((BitmapDrawable) getDrawable(R.drawable.piano2_btn1));
                     piano.setWhiteKeyDrawable((BitmapDrawable) getDrawable(R.drawable.piano2_btn2));
@@ -446,15 +444,15 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
             return;
         }
         if (mDataBinding.pianoDrillSongPlayer.getMode() == DEFAULT_APPRE_MODE) {
-            // isComp records which dialog is showing, so the right button either switches mode or
-            // moves to the next song.
-            isComp = true;
+            // isAppreciateDialog records which dialog is showing, so the right button either
+            // switches mode or moves to the next song.
+            isAppreciateDialog = true;
             dialogTitle.setText(R.string.piano_appreciate_dialog_title);
             dialogText.setText(R.string.piano_appreciate_dialog_content);
             dialogLeft.setImageResource(R.drawable.an_ztyb);
             dialogRight.setImageResource(R.drawable.an_ssk);
         } else {
-            isComp = false;
+            isAppreciateDialog = false;
             dialogTitle.setText(R.string.piano_practise_dialog_title);
             dialogText.setText(getString(R.string.piano_practise_dialog_content, mDataBinding.pianoDrillSongPlayer.getScore()));
             dialogLeft.setImageResource(R.drawable.an_zwyc);
@@ -480,36 +478,35 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myRenameDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(dialogView);
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕尺寸
+        DisplayMetrics metrics = getResources().getDisplayMetrics(); // 获取屏幕尺寸
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        // Factor 1 makes the dialog as wide as the screen.
-        attributes.width = (int) (d.widthPixels * 1); //宽度设置为屏幕的宽度
+        attributes.width = metrics.widthPixels; //宽度设置为屏幕的宽度
         dialogWindow.setAttributes(attributes);
-        dialogRename = inflate.findViewById(R.id.etDialogRename);
-        ImageView dialogLeft = inflate.findViewById(R.id.ivDialogRenameCancel);
-        ImageView dialogRight = inflate.findViewById(R.id.ivDialogRenameRight);
-        dialogLeft.setOnClickListener(this);
-        dialogRight.setOnClickListener(this);
+        dialogRename = dialogView.findViewById(R.id.etDialogRename);
+        ImageView ivRenameCancel = dialogView.findViewById(R.id.ivDialogRenameCancel);
+        ImageView ivRenameConfirm = dialogView.findViewById(R.id.ivDialogRenameRight);
+        ivRenameCancel.setOnClickListener(this);
+        ivRenameConfirm.setOnClickListener(this);
     }
 
     private void scoreDialog() {
         myScoreDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_score, null);
-        myScoreDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_score, null);
+        myScoreDialog.setContentView(dialogView);
         Window dialogWindow = myScoreDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics(); // 获取屏幕尺寸
+        DisplayMetrics metrics = getResources().getDisplayMetrics(); // 获取屏幕尺寸
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        attributes.width = (int) (d.widthPixels * 1); //宽度设置为屏幕的宽度
+        attributes.width = metrics.widthPixels; //宽度设置为屏幕的宽度
         dialogWindow.setAttributes(attributes);
-        dialogTitle = inflate.findViewById(R.id.tvDialogScoreTitle);
-        dialogText = inflate.findViewById(R.id.tvDialogScoreText);
-        dialogLeft = inflate.findViewById(R.id.ivDialogScoreLeftBtn);
-        dialogRight = inflate.findViewById(R.id.ivDialogScoreRightBtn);
+        dialogTitle = dialogView.findViewById(R.id.tvDialogScoreTitle);
+        dialogText = dialogView.findViewById(R.id.tvDialogScoreText);
+        dialogLeft = dialogView.findViewById(R.id.ivDialogScoreLeftBtn);
+        dialogRight = dialogView.findViewById(R.id.ivDialogScoreRightBtn);
         dialogLeft.setOnClickListener(this);
         dialogRight.setOnClickListener(this);
     }

@@ -54,20 +54,20 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
     public void onClickCallback(View view) {
         switch (view.getId()) {
             case R.id.ivPianoFreeScaleAdd:
-                mDataBinding.g.setKeyCount(mDataBinding.g.getKeyCount() + 1);
-                // Reads the ratio only after setKeyCount, so h gets the value for the new key
-                // count.
-                mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+                mDataBinding.pianoFreeKeyBoard.setKeyCount(mDataBinding.pianoFreeKeyBoard.getKeyCount() + 1);
+                // Reads the ratio only after setKeyCount, so the progress bar gets the value for
+                // the new key count.
+                mDataBinding.pianoFreeKeyProgress.setRatioKeyCountInScreen(mDataBinding.pianoFreeKeyBoard.getRatioKeyCountInScreen());
                 break;
             case R.id.ivPianoFreeScaleMinus:
-                mDataBinding.g.setKeyCount(mDataBinding.g.getKeyCount() - 1);
-                mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+                mDataBinding.pianoFreeKeyBoard.setKeyCount(mDataBinding.pianoFreeKeyBoard.getKeyCount() - 1);
+                mDataBinding.pianoFreeKeyProgress.setRatioKeyCountInScreen(mDataBinding.pianoFreeKeyBoard.getRatioKeyCountInScreen());
                 break;
             case R.id.ivPianoFreeRecord:
                 startActivity(PianoRecordActivity.class);
                 break;
             case R.id.ivPianoFreeRECStart:
-                startREC();
+                toggleRecording();
                 break;
             case R.id.ivPianoFreeSelSong:
                 startActivity(SelSongActivity.class);
@@ -113,7 +113,7 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
      * Toggles recording: idle starts after the audio permission is granted, a run shorter than
      * minDuration is refused, anything longer is stopped and the user is asked for a name.
      */
-    private void startREC() {
+    private void toggleRecording() {
         if (mRecorder.isIdle()) {
             StkPermissionHelper.permission(Manifest.permission.RECORD_AUDIO).reqPermissionDesc(getString(R.string.get_audio_permission)).callback(new StkPermissionHelper.ACallback() {
                 @Override
@@ -140,24 +140,24 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPianoFreeBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivPianoFreeRECStart.setOnClickListener(this);
+        mDataBinding.ivPianoFreeScaleAdd.setOnClickListener(this);
+        mDataBinding.ivPianoFreeSelSong.setOnClickListener(this);
+        mDataBinding.ivPianoFreeScaleMinus.setOnClickListener(this);
+        mDataBinding.ivPianoFreeRecord.setOnClickListener(this);
         renameDialog();
     }
 
     @Override
     public void initData() {
-        mDataBinding.h.setProgressChangeListener(new KeyboardProgressListener(this));
-        mDataBinding.h.setRatioKeyCountInScreen(mDataBinding.g.getRatioKeyCountInScreen());
+        mDataBinding.pianoFreeKeyProgress.setProgressChangeListener(new KeyboardProgressListener(this));
+        mDataBinding.pianoFreeKeyProgress.setRatioKeyCountInScreen(mDataBinding.pianoFreeKeyBoard.getRatioKeyCountInScreen());
 
         mRecorder = AudioRecorder.getInstance();
         // Sets the folder before any getFullFolderPath call, which the rename step relies on.
@@ -170,7 +170,7 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
     }
 
     private void moveKeyboard(float progress) {
-        mDataBinding.g.move(progress);
+        mDataBinding.pianoFreeKeyBoard.move(progress);
     }
 
     @Override
@@ -190,14 +190,14 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
 
     @Override
     public void onStateChanged(@NonNull RecordState recorderState) {
-        // Every state other than RECORDING stops the timer and hides i.
+        // Every state other than RECORDING stops the timer and hides the time label.
         if (recorderState == RecordState.RECORDING) {
-            mDataBinding.b.setImageResource(R.drawable.aicon_lz2);
-            mDataBinding.i.setVisibility(View.VISIBLE);
+            mDataBinding.ivPianoFreeRECStart.setImageResource(R.drawable.aicon_lz2);
+            mDataBinding.tvPianoFreeTime.setVisibility(View.VISIBLE);
             startTime();
         } else {
-            mDataBinding.b.setImageResource(R.drawable.aicon_lz);
-            mDataBinding.i.setVisibility(View.INVISIBLE);
+            mDataBinding.ivPianoFreeRECStart.setImageResource(R.drawable.aicon_lz);
+            mDataBinding.tvPianoFreeTime.setVisibility(View.INVISIBLE);
             stopTime();
         }
     }
@@ -211,15 +211,15 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            BaseRecorder mb = mRecorder;
-            long recordMilli = mb.elapsedMs;
-            if (mb.state == RecordState.RECORDING) {
+            BaseRecorder recorder = mRecorder;
+            long recordMilli = recorder.elapsedMs;
+            if (recorder.state == RecordState.RECORDING) {
                 // Adds the running segment to earlier time, e.g. elapsedMs 4000 and a start 1500
                 // ms ago gives 5500 ms.
-                recordMilli += System.currentTimeMillis() - mb.startTime;
+                recordMilli += System.currentTimeMillis() - recorder.startTime;
             }
             String timeDesc = TimeUtil.getHHmmss(recordMilli);
-            mDataBinding.i.setText(timeDesc);
+            mDataBinding.tvPianoFreeTime.setText(timeDesc);
             // Reposts itself until stopTime removes the callback.
             mHandler.postDelayed(this, 500);
         }
@@ -227,18 +227,18 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myRenameDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(dialogView);
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // Dialog spans the full screen width.
-        params.width = (int) (d.widthPixels * 1);
+        params.width = metrics.widthPixels;
         dialogWindow.setAttributes(params);
-        dialogRename = inflate.findViewById(R.id.etDialogRename);
-        ImageView ivDialogRenameCancel = inflate.findViewById(R.id.ivDialogRenameCancel);
-        ImageView ivDialogRenameRight = inflate.findViewById(R.id.ivDialogRenameRight);
+        dialogRename = dialogView.findViewById(R.id.etDialogRename);
+        ImageView ivDialogRenameCancel = dialogView.findViewById(R.id.ivDialogRenameCancel);
+        ImageView ivDialogRenameRight = dialogView.findViewById(R.id.ivDialogRenameRight);
         ivDialogRenameCancel.setOnClickListener(this);
         ivDialogRenameRight.setOnClickListener(this);
     }

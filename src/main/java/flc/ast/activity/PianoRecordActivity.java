@@ -176,28 +176,28 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
     @SuppressLint("NotifyDataSetChanged")
     private void checkToShowNoData() {
         if (recordAdapter.getItemCount() <= 0) {
-            mDataBinding.c.setVisibility(View.GONE);
-            mDataBinding.d.setVisibility(View.VISIBLE);
+            mDataBinding.rvPianoRecord.setVisibility(View.GONE);
+            mDataBinding.tvPianoRecordNoData.setVisibility(View.VISIBLE);
         } else {
-            mDataBinding.c.setVisibility(View.VISIBLE);
-            mDataBinding.d.setVisibility(View.GONE);
+            mDataBinding.rvPianoRecord.setVisibility(View.VISIBLE);
+            mDataBinding.tvPianoRecordNoData.setVisibility(View.GONE);
         }
     }
 
     private void deleteDialog() {
         myDeleteDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
-        myDeleteDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
+        myDeleteDialog.setContentView(dialogView);
         Window dialogWindow = myDeleteDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        params.width = (int) (d.widthPixels * 1);
+        params.width = metrics.widthPixels;
         dialogWindow.setAttributes(params);
-        dialogTitle = inflate.findViewById(R.id.tvDialogDeleteTitle);
-        dialogText = inflate.findViewById(R.id.tvDialogDeleteText);
-        ImageView ivDialogDeleteCancel = inflate.findViewById(R.id.ivDialogDeleteCancel);
-        ImageView ivDialogDeleteRight = inflate.findViewById(R.id.ivDialogDeleteRight);
+        dialogTitle = dialogView.findViewById(R.id.tvDialogDeleteTitle);
+        dialogText = dialogView.findViewById(R.id.tvDialogDeleteText);
+        ImageView ivDialogDeleteCancel = dialogView.findViewById(R.id.ivDialogDeleteCancel);
+        ImageView ivDialogDeleteRight = dialogView.findViewById(R.id.ivDialogDeleteRight);
         ivDialogDeleteCancel.setOnClickListener(this);
         ivDialogDeleteRight.setOnClickListener(this);
     }
@@ -241,21 +241,21 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
 
     private void moreDialog() {
         myMoreDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
-        myMoreDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
+        myMoreDialog.setContentView(dialogView);
         Window dialogWindow = myMoreDialog.getWindow();
         dialogWindow.setGravity(Gravity.BOTTOM);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
         // 90% of the screen width, e.g. 1080 px gives 972 px; with BOTTOM gravity, y lifts the
         // dialog 20 px above the bottom edge.
-        params.width = (int) (d.widthPixels * 0.9);
+        params.width = (int) (metrics.widthPixels * 0.9);
         params.y = 20;
         dialogWindow.setAttributes(params);
-        TextView tvDialogMoreRename = inflate.findViewById(R.id.tvDialogMoreRename);
-        TextView tvDialogMoreShare = inflate.findViewById(R.id.tvDialogMoreShare);
-        TextView tvDialogMoreDelete = inflate.findViewById(R.id.tvDialogMoreDelete);
-        TextView tvDialogMoreCancel = inflate.findViewById(R.id.tvDialogMoreCancel);
+        TextView tvDialogMoreRename = dialogView.findViewById(R.id.tvDialogMoreRename);
+        TextView tvDialogMoreShare = dialogView.findViewById(R.id.tvDialogMoreShare);
+        TextView tvDialogMoreDelete = dialogView.findViewById(R.id.tvDialogMoreDelete);
+        TextView tvDialogMoreCancel = dialogView.findViewById(R.id.tvDialogMoreCancel);
         tvDialogMoreRename.setOnClickListener(this);
         tvDialogMoreShare.setOnClickListener(this);
         tvDialogMoreDelete.setOnClickListener(this);
@@ -264,17 +264,17 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myRenameDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(dialogView);
         Window dialogWindow = myRenameDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();
-        params.width = (int) (d.widthPixels * 1);
+        params.width = metrics.widthPixels;
         dialogWindow.setAttributes(params);
-        dialogRename = inflate.findViewById(R.id.etDialogRename);
-        ImageView ivDialogRenameCancel = inflate.findViewById(R.id.ivDialogRenameCancel);
-        ImageView ivDialogRenameRight = inflate.findViewById(R.id.ivDialogRenameRight);
+        dialogRename = dialogView.findViewById(R.id.etDialogRename);
+        ImageView ivDialogRenameCancel = dialogView.findViewById(R.id.ivDialogRenameCancel);
+        ImageView ivDialogRenameRight = dialogView.findViewById(R.id.ivDialogRenameRight);
         ivDialogRenameCancel.setOnClickListener(this);
         ivDialogRenameRight.setOnClickListener(this);
     }
@@ -298,8 +298,7 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
                 return;
             }
         }
-        boolean rOk = AudioFileUtils.rename(selFile, newName + "." + ext);
-        if (rOk) {
+        if (AudioFileUtils.rename(selFile, newName + "." + ext)) {
             // Replaces the item in place, so the list order stays the same; if the rename fails,
             // the old entry stays.
             recordAdapter.setData(recordAdapter.getItemPosition(selFile), new File(filePath));
@@ -326,18 +325,18 @@ public class PianoRecordActivity extends BaseAc<ActivityPianoRecordBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivPianoRecordBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 2));
+        mDataBinding.ivPianoRecordClear.setOnClickListener(this);
+        mDataBinding.rvPianoRecord.setLayoutManager(new GridLayoutManager(mContext, 2));
         // The first argument, 2, matches the grid's column count.
-        mDataBinding.c.addItemDecoration(new GridSpacingItemDecoration(2, 28, 18));
+        mDataBinding.rvPianoRecord.addItemDecoration(new GridSpacingItemDecoration(2, 28, 18));
         recordAdapter = new PianoRecordAdapter();
-        mDataBinding.c.setAdapter(recordAdapter);
+        mDataBinding.rvPianoRecord.setAdapter(recordAdapter);
         // Only these child ids send taps to onItemChildClickListener.
         recordAdapter.addChildClickViewIds(R.id.ivPianoRecordItemPlay, R.id.ivPianoRecordItemMore);
         recordAdapter.setOnItemClickListener(this);

@@ -25,7 +25,6 @@ import flc.ast.view.MyTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import kwlyx.qqly.bvcxz.R;
 
@@ -94,7 +93,6 @@ public class RiddleSayingPlayActivity extends BaseAc<ActivityRiddleSayingPlayBin
         List<Integer> filterIdList = new ArrayList<>();
         filterIdList.add(getCurItemId());
         // 随机加载其它三个选项
-        Random random = new Random();
         int maxCount = 3;
         int offsetId = mCurPos - 1;
         // 如果当前id + maxCount > 总数，则重置为0(刚好是最后几个题时，避免总数 - filterIdList.size() < maxCount)
@@ -105,15 +103,15 @@ public class RiddleSayingPlayActivity extends BaseAc<ActivityRiddleSayingPlayBin
         mDaoHelper.get(mKind, filterIdList, maxCount, offsetId, new IRetCallback() {
             @Override
             public void onResult(Object o) {
-                List fils = (List) o;
-                if (fils == null) {
+                List distractors = (List) o;
+                if (distractors == null) {
                     return;
                 }
 
                 // The correct item is added after the distractors and the list is then shuffled,
                 // so its row position is random.
-                fils.add(mCurItem);
-                List selections = RandomUtil.randomSortList(fils);
+                distractors.add(mCurItem);
+                List selections = RandomUtil.randomSortList(distractors);
                 mSelectionAdapter.setNewInstance(selections);
                 updateContentView();
             }
@@ -199,8 +197,7 @@ public class RiddleSayingPlayActivity extends BaseAc<ActivityRiddleSayingPlayBin
         mDaoHelper.getCount(mKind, new IRetCallback() {
             @Override
             public void onResult(Object o) {
-                int count = (int) o;
-                mTotalCount = count;
+                mTotalCount = (int) o;
                 getOtherSelections();
             }
         });
@@ -243,7 +240,7 @@ public class RiddleSayingPlayActivity extends BaseAc<ActivityRiddleSayingPlayBin
     }
 
     public int getCurItemId() {
-        return (int) (mCurItem instanceof Saying ? ((Saying) mCurItem).getSayingId() : ((Riddle) mCurItem).getRiddleId());
+        return mCurItem instanceof Saying ? ((Saying) mCurItem).getSayingId() : ((Riddle) mCurItem).getRiddleId();
     }
 
     public String getCurItemKey() {

@@ -54,7 +54,7 @@ public class SelSongActivity extends BaseAc<ActivitySelSongBinding> {
      * Index of the highlighted category. It starts at 0 to match the first bean created as
      * selected in initData and the hot list loaded there.
      */
-    private int oldPosition = 0;
+    private int selectedKindPosition = 0;
 
     @Override
     public int onCreate() {
@@ -116,11 +116,11 @@ public class SelSongActivity extends BaseAc<ActivitySelSongBinding> {
         // The old row is cleared before the new one is set. Tapping the already selected row
         // therefore leaves it selected. Only the two changed rows are redrawn.
         if (adapter == kindAdapter) {
-            MySongKindBean mySongKindBean = kindAdapter.getItem(oldPosition);
+            MySongKindBean mySongKindBean = kindAdapter.getItem(selectedKindPosition);
             mySongKindBean.selected = false;
-            kindAdapter.notifyItemChanged(oldPosition);
+            kindAdapter.notifyItemChanged(selectedKindPosition);
 
-            oldPosition = position;
+            selectedKindPosition = position;
             mySongKindBean = kindAdapter.getItem(position);
             mySongKindBean.selected = true;
             kindAdapter.notifyItemChanged(position);
@@ -189,12 +189,12 @@ public class SelSongActivity extends BaseAc<ActivitySelSongBinding> {
 
     /**
      * Data reaches PianoDrillActivity through its static fields, so they must be set before it
-     * starts. isSelf true selects practice mode, false selects appreciate mode.
+     * starts. isPractice true selects practice mode, false selects appreciate mode.
      */
-    private void gotoPianoDrill(List<MidFileBean> selItem, int itemPosition, boolean isSelf) {
+    private void gotoPianoDrill(List<MidFileBean> selItem, int itemPosition, boolean isPractice) {
         PianoDrillActivity.selItem = selItem;
         PianoDrillActivity.itemPosition = itemPosition;
-        PianoDrillActivity.sMode = isSelf ? PianoSongPlayer.PlayMode.PRACTICE : PianoSongPlayer.PlayMode.APPRECIATE;
+        PianoDrillActivity.sMode = isPractice ? PianoSongPlayer.PlayMode.PRACTICE : PianoSongPlayer.PlayMode.APPRECIATE;
         startActivity(PianoDrillActivity.class);
     }
 
@@ -254,7 +254,7 @@ public class SelSongActivity extends BaseAc<ActivitySelSongBinding> {
                 dismissDialog();
                 if (midFileBeanList != null && midFileBeanList.size() > 0) {
                     MidImportFileManager.getInstance().addMidFileBeans(midFileBeanList);
-                    if (oldPosition == 4) setDetails(oldPosition);
+                    if (selectedKindPosition == 4) setDetails(selectedKindPosition);
                 }
             }
         });

@@ -120,7 +120,7 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
             ToastUtils.showShort(R.string.riddle_no_prev_ques_tip);
             return;
         }
-        getItem(prevPos);
+        showItem(prevPos);
     }
 
     public void clickNext() {
@@ -129,10 +129,10 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
             ToastUtils.showShort(R.string.riddle_no_next_ques_tip);
             return;
         }
-        getItem(nextPos);
+        showItem(nextPos);
     }
 
-    private void getItem(int pos) {
+    private void showItem(int pos) {
         mCurPlayPos = pos;
         // pos is 0-based and displayed 1-based, so pos 0 shows "1/80".
         mDataBinding.tvIndex.setText(getString(R.string.riddle_index_fmt, mCurPlayPos + 1 + "/" + 80));
@@ -150,13 +150,12 @@ public class TwisterActivity extends BaseAc<ActivityTwisterBinding> {
 
     private void getTwisterData() {
         // The 80 here matches the fixed total shown in tvIndex.
-        RiddleDaoHelperManager.getTwisterDbHelper().getByKind(mKind, 0, 80, new IRetCallback() {
+        RiddleDaoHelperManager.getTwisterDbHelper().getByKind(mKind, 0, 80, new IRetCallback<List<Twister>>() {
             @Override
-            public void onResult(Object o) {
-                List<Twister> list = (List<Twister>) o;
-                mTwisterList = list;
+            public void onResult(List<Twister> data) {
+                mTwisterList = data;
                 // Resumes at the saved position, or at 0 when none is stored.
-                getItem(RiddleProgress.store.getInt(RiddleProgress.getKey(RiddleConst.FuncType.TWISTER, mKind), 0));
+                showItem(RiddleProgress.store.getInt(RiddleProgress.getKey(RiddleConst.FuncType.TWISTER, mKind), 0));
             }
         });
     }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import kwlyx.qqly.bvcxz.R;
 
 public class ActivityDrawingBoardBindingImpl extends ActivityDrawingBoardBinding {
 
@@ -18,9 +18,9 @@ public class ActivityDrawingBoardBindingImpl extends ActivityDrawingBoardBinding
         // slots 1 to 4.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.iv1, 2);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.iv2, 3);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.iv3, 4);
+        sViewsWithIds.put(R.id.iv1, 2);
+        sViewsWithIds.put(R.id.iv2, 3);
+        sViewsWithIds.put(R.id.iv3, 4);
     }
 
     /**

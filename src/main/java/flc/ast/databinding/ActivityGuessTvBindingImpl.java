@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import kwlyx.qqly.bvcxz.R;
 
 public class ActivityGuessTvBindingImpl extends ActivityGuessTvBinding {
 
@@ -14,16 +14,15 @@ public class ActivityGuessTvBindingImpl extends ActivityGuessTvBinding {
     public static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        // The title id resolves through the R class imported above, and the rest through
-        // kwlyx.qqly.bvcxz.R. Slot 0 is reserved for the root.
+        // Slot 0 is reserved for the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.event1Container, 2);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.ivImage, 3);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.tvReplaceIt, 4);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.rvOption, 5);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.ivPrompt, 6);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.event5, 7);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.ivImage, 3);
+        sViewsWithIds.put(R.id.tvReplaceIt, 4);
+        sViewsWithIds.put(R.id.rvOption, 5);
+        sViewsWithIds.put(R.id.ivPrompt, 6);
+        sViewsWithIds.put(R.id.event5, 7);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import kwlyx.qqly.bvcxz.R;
 
 public class ActivityJokeDetailsBindingImpl extends ActivityJokeDetailsBinding {
 
@@ -17,8 +17,8 @@ public class ActivityJokeDetailsBindingImpl extends ActivityJokeDetailsBinding {
         // Slot 0 is the root, so the title, container and content take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.event1Container, 2);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.tvContent, 3);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.tvContent, 3);
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import kwlyx.qqly.bvcxz.R;
 
 public class ActivityJokeListBindingImpl extends ActivityJokeListBinding {
 
@@ -18,10 +18,10 @@ public class ActivityJokeListBindingImpl extends ActivityJokeListBinding {
         // constructor argument. Slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.event1Container, 2);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.event1, 3);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.rvJoke, 4);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.event5, 5);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.event1, 3);
+        sViewsWithIds.put(R.id.rvJoke, 4);
+        sViewsWithIds.put(R.id.event5, 5);
     }
 
     /**

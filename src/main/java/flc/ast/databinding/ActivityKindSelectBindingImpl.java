@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import kwlyx.qqly.bvcxz.R;
 
 public class ActivityKindSelectBindingImpl extends ActivityKindSelectBinding {
 
@@ -17,8 +17,8 @@ public class ActivityKindSelectBindingImpl extends ActivityKindSelectBinding {
         // Slot 0 is the root. The title, container and list take slots 1 to 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.event1Container, 2);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.rvKindSelect, 3);
+        sViewsWithIds.put(R.id.event1Container, 2);
+        sViewsWithIds.put(R.id.rvKindSelect, 3);
     }
 
     /**

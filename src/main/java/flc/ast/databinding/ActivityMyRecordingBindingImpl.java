@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import kwlyx.qqly.bvcxz.R;
 
 public class ActivityMyRecordingBindingImpl extends ActivityMyRecordingBinding {
 
@@ -15,10 +15,10 @@ public class ActivityMyRecordingBindingImpl extends ActivityMyRecordingBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.container, 1);
+        sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.title, 2);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.noDataView, 3);
-        sViewsWithIds.put(kwlyx.qqly.bvcxz.R.id.rvRecord, 4);
+        sViewsWithIds.put(R.id.noDataView, 3);
+        sViewsWithIds.put(R.id.rvRecord, 4);
     }
 
     public long mDirtyFlags = -1;

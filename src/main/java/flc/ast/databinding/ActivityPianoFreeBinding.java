@@ -11,48 +11,48 @@ import com.stark.piano.lib.widget.KeyboardProgressBar;
 import com.stark.piano.lib.widget.PianoKeyBoard;
 
 /**
- * Holds the views of the free piano: a back, b record, c more keys, d fewer keys, e the
- * recordings, f the songs, g the keyboard, h the key progress bar, i the recording time.
+ * Holds the views of the free piano: back, record, more keys, fewer keys, the recordings, the
+ * songs, the keyboard, the key progress bar and the recording time.
  */
 public abstract class ActivityPianoFreeBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView ivPianoFreeBack;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPianoFreeRECStart;
 
     @NonNull
-    public final ImageView c;
+    public final ImageView ivPianoFreeScaleAdd;
 
     @NonNull
-    public final ImageView d;
+    public final ImageView ivPianoFreeScaleMinus;
 
     @NonNull
-    public final ImageView e;
+    public final ImageView ivPianoFreeRecord;
 
     @NonNull
-    public final ImageView f;
+    public final ImageView ivPianoFreeSelSong;
 
     @NonNull
-    public final PianoKeyBoard g;
+    public final PianoKeyBoard pianoFreeKeyBoard;
 
     @NonNull
-    public final KeyboardProgressBar h;
+    public final KeyboardProgressBar pianoFreeKeyProgress;
 
     @NonNull
-    public final TextView i;
+    public final TextView tvPianoFreeTime;
 
-    public ActivityPianoFreeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b, ImageView c, ImageView d, ImageView e, ImageView f, PianoKeyBoard g, KeyboardProgressBar h, TextView i) {
+    public ActivityPianoFreeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPianoFreeBack, ImageView ivPianoFreeRECStart, ImageView ivPianoFreeScaleAdd, ImageView ivPianoFreeScaleMinus, ImageView ivPianoFreeRecord, ImageView ivPianoFreeSelSong, PianoKeyBoard pianoFreeKeyBoard, KeyboardProgressBar pianoFreeKeyProgress, TextView tvPianoFreeTime) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
+        this.ivPianoFreeBack = ivPianoFreeBack;
+        this.ivPianoFreeRECStart = ivPianoFreeRECStart;
+        this.ivPianoFreeScaleAdd = ivPianoFreeScaleAdd;
+        this.ivPianoFreeScaleMinus = ivPianoFreeScaleMinus;
+        this.ivPianoFreeRecord = ivPianoFreeRecord;
+        this.ivPianoFreeSelSong = ivPianoFreeSelSong;
+        this.pianoFreeKeyBoard = pianoFreeKeyBoard;
+        this.pianoFreeKeyProgress = pianoFreeKeyProgress;
+        this.tvPianoFreeTime = tvPianoFreeTime;
     }
 }

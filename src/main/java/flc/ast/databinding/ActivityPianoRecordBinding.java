@@ -9,27 +9,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holds the views of the piano recordings grid: a back, b clear all, c the grid, d the empty text.
+ * Holds the views of the piano recordings grid: back, clear all, the grid and the empty text.
  */
 public abstract class ActivityPianoRecordBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView a;
+    public final ImageView ivPianoRecordBack;
 
     @NonNull
-    public final ImageView b;
+    public final ImageView ivPianoRecordClear;
 
     @NonNull
-    public final RecyclerView c;
+    public final RecyclerView rvPianoRecord;
 
     @NonNull
-    public final TextView d;
+    public final TextView tvPianoRecordNoData;
 
-    public ActivityPianoRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageView b, RecyclerView c, TextView d) {
+    public ActivityPianoRecordBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivPianoRecordBack, ImageView ivPianoRecordClear, RecyclerView rvPianoRecord, TextView tvPianoRecordNoData) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
+        this.ivPianoRecordBack = ivPianoRecordBack;
+        this.ivPianoRecordClear = ivPianoRecordClear;
+        this.rvPianoRecord = rvPianoRecord;
+        this.tvPianoRecordNoData = tvPianoRecordNoData;
     }
 }

@@ -285,10 +285,9 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
             return;
         }
         String newFilePath = selFile.getParentFile().getAbsolutePath() + File.separator + newName + "." + ext;
-        List<File> curRecList = recordAdapter.getData();
         // A name already used in the list shows a tip and leaves the dialog open. Nothing is
         // renamed.
-        for (File file : curRecList) {
+        for (File file : recordAdapter.getData()) {
             if (file.getAbsolutePath().equals(newFilePath)) {
                 ToastUtils.showShort(R.string.piano_file_name_exist_tip);
                 return;
@@ -308,8 +307,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         intent.setAction(Intent.ACTION_SEND);
         intent.setType("audio/*");
         intent.putExtra(Intent.EXTRA_STREAM, uri);
-        Intent chooser = Intent.createChooser(intent, "Share");
-        startActivity(chooser);
+        startActivity(Intent.createChooser(intent, "Share"));
     }
 
     @Override
@@ -366,8 +364,8 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
 
     private void moreDialog() {
         myMoreDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
-        myMoreDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_more, null);
+        myMoreDialog.setContentView(dialogView);
         Window window = myMoreDialog.getWindow();
         // Bottom gravity makes params.y an offset up from the bottom edge, so the dialog sits 100
         // px above it.
@@ -379,10 +377,10 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         params.y = 100;
         window.setAttributes(params);
 
-        TextView tvRename = inflate.findViewById(R.id.tvDialogMoreRename);
-        TextView tvShare = inflate.findViewById(R.id.tvDialogMoreShare);
-        TextView tvDelete = inflate.findViewById(R.id.tvDialogMoreDelete);
-        TextView tvCancel = inflate.findViewById(R.id.tvDialogMoreCancel);
+        TextView tvRename = dialogView.findViewById(R.id.tvDialogMoreRename);
+        TextView tvShare = dialogView.findViewById(R.id.tvDialogMoreShare);
+        TextView tvDelete = dialogView.findViewById(R.id.tvDialogMoreDelete);
+        TextView tvCancel = dialogView.findViewById(R.id.tvDialogMoreCancel);
         tvRename.setOnClickListener(this);
         tvShare.setOnClickListener(this);
         tvDelete.setOnClickListener(this);
@@ -391,41 +389,41 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
 
     private void renameDialog() {
         myRenameDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
-        myRenameDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_rename, null);
+        myRenameDialog.setContentView(dialogView);
         Window window = myRenameDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
         // The rename dialog spans the full screen width.
-        params.width = (int) (metrics.widthPixels * 1);
+        params.width = metrics.widthPixels;
 
         window.setAttributes(params);
 
-        dialogRename = inflate.findViewById(R.id.etDialogRename);
-        ImageView ivCancel = inflate.findViewById(R.id.ivDialogRenameCancel);
-        ImageView ivRight = inflate.findViewById(R.id.ivDialogRenameRight);
+        dialogRename = dialogView.findViewById(R.id.etDialogRename);
+        ImageView ivCancel = dialogView.findViewById(R.id.ivDialogRenameCancel);
+        ImageView ivRight = dialogView.findViewById(R.id.ivDialogRenameRight);
         ivCancel.setOnClickListener(this);
         ivRight.setOnClickListener(this);
     }
 
     private void deleteDialog() {
         myDeleteDialog = new Dialog(mContext, R.style.DialogStyle);
-        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
-        myDeleteDialog.setContentView(inflate);
+        View dialogView = LayoutInflater.from(mContext).inflate(R.layout.dialog_delete, null);
+        myDeleteDialog.setContentView(dialogView);
         Window window = myDeleteDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = (int) (metrics.widthPixels * 1);
+        params.width = metrics.widthPixels;
         window.setAttributes(params);
 
-        TextView tvTitle = inflate.findViewById(R.id.tvDialogDeleteTitle);
-        TextView tvText = inflate.findViewById(R.id.tvDialogDeleteText);
+        TextView tvTitle = dialogView.findViewById(R.id.tvDialogDeleteTitle);
+        TextView tvText = dialogView.findViewById(R.id.tvDialogDeleteText);
         tvTitle.setText(R.string.dialog_delete_title2);
         tvText.setText(R.string.dialog_delete_text2);
-        ImageView ivCancel = inflate.findViewById(R.id.ivDialogDeleteCancel);
-        ImageView ivRight = inflate.findViewById(R.id.ivDialogDeleteRight);
+        ImageView ivCancel = dialogView.findViewById(R.id.ivDialogDeleteCancel);
+        ImageView ivRight = dialogView.findViewById(R.id.ivDialogDeleteRight);
         ivCancel.setOnClickListener(this);
         ivRight.setOnClickListener(this);
     }

@@ -14,12 +14,12 @@ import kwlyx.qqly.bvcxz.R;
  * Sizes the piano drill's note progress bar to a loaded song: its max becomes the song's NoteOn
  * plus NoteOff count, the count at which the drill takes the song as ended.
  */
-public class ActivityRunnable implements Runnable {
+public class NoteProgressMaxRunnable implements Runnable {
 
     private final Activity activity;
     private final MidiFile midiFile;
 
-    public ActivityRunnable(Activity activity, MidiFile midiFile) {
+    public NoteProgressMaxRunnable(Activity activity, MidiFile midiFile) {
         this.activity = activity;
         this.midiFile = midiFile;
     }

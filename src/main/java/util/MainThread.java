@@ -4,9 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Main-thread work of the piano drill (not the Juhe API of app.juhe).
+ * Main-thread work of the piano drill.
  */
-public class JuheService {
+public class MainThread {
 
     /** Runs posted work on the main thread. */
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
