@@ -12,7 +12,7 @@ public class BaseApi {
 
     public interface IObserverCallback {
         /** (true, "", the answer) or, on a failure, (false, its message, null). */
-        void onResult(boolean success, String code, Object bean);
+        void onResult(boolean success, String msg, Object bean);
     }
 
     /** Subscribes off the main thread and answers on it; owner (the screen asking) is not used here. */

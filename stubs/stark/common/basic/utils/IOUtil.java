@@ -6,13 +6,13 @@ import java.io.IOException;
 
 public class IOUtil {
 
-    /** Closes c, if any, ignoring the error of closing. */
-    public static void close(Closeable c) {
-        if (c == null) {
+    /** Closes closeable, if any, ignoring the error of closing. */
+    public static void close(Closeable closeable) {
+        if (closeable == null) {
             return;
         }
         try {
-            c.close();
+            closeable.close();
         } catch (IOException ignored) {
         }
     }

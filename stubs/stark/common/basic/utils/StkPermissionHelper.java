@@ -1,6 +1,7 @@
 // Stand-in for the stark.common.basic library, which no registry serves here.
 package stark.common.basic.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -68,11 +69,11 @@ public class StkPermissionHelper {
         for (String permission : permissions) {
             if (!ACCESS_IMAGE_VIDEO.equals(permission)) {
                 list.add(permission);
-            } else if (Build.VERSION.SDK_INT >= 33) {
-                list.add("android.permission.READ_MEDIA_IMAGES");
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                list.add(Manifest.permission.READ_MEDIA_IMAGES);
             } else {
-                list.add(Build.VERSION.SDK_INT >= 29 ? "android.permission.READ_EXTERNAL_STORAGE"
-                        : "android.permission.WRITE_EXTERNAL_STORAGE");
+                list.add(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Manifest.permission.READ_EXTERNAL_STORAGE
+                        : Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
         }
         return new Request(list.toArray(new String[0]));

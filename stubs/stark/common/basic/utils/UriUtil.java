@@ -16,9 +16,9 @@ public class UriUtil {
 
     /** The display name the Uri's provider gives, else the Uri's last path segment. */
     public static String getFileNameByUri(Uri uri) {
-        try (Cursor c = Utils.getApp().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
-            if (c != null && c.moveToFirst() && c.getString(0) != null) {
-                return c.getString(0);
+        try (Cursor cursor = Utils.getApp().getContentResolver().query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
+                return cursor.getString(0);
             }
         }
         return uri.getLastPathSegment();

@@ -43,17 +43,17 @@ public class MidiFile {
         tempos.put(0L, 500000);
         for (Track track : tracks) {
             for (int i = 0; i < track.size(); i++) {
-                javax.sound.midi.MidiEvent e = track.get(i);
-                if (e.getMessage() instanceof MetaMessage && ((MetaMessage) e.getMessage()).getType() == 0x51) {
-                    byte[] d = ((MetaMessage) e.getMessage()).getData();
-                    tempos.put(e.getTick(), (d[0] & 0xFF) << 16 | (d[1] & 0xFF) << 8 | (d[2] & 0xFF));
-                } else if (e.getMessage() instanceof ShortMessage) {
-                    ShortMessage m = (ShortMessage) e.getMessage();
+                javax.sound.midi.MidiEvent midiEvent = track.get(i);
+                if (midiEvent.getMessage() instanceof MetaMessage && ((MetaMessage) midiEvent.getMessage()).getType() == 0x51) {
+                    byte[] tempoBytes = ((MetaMessage) midiEvent.getMessage()).getData();
+                    tempos.put(midiEvent.getTick(), (tempoBytes[0] & 0xFF) << 16 | (tempoBytes[1] & 0xFF) << 8 | (tempoBytes[2] & 0xFF));
+                } else if (midiEvent.getMessage() instanceof ShortMessage) {
+                    ShortMessage message = (ShortMessage) midiEvent.getMessage();
                     // A NoteOn of velocity 0 means NoteOff in the standard.
-                    if (m.getCommand() == ShortMessage.NOTE_ON && m.getData2() > 0) {
-                        events.add(new NoteOn(e.getTick(), m.getData1()));
-                    } else if (m.getCommand() == ShortMessage.NOTE_OFF || m.getCommand() == ShortMessage.NOTE_ON) {
-                        events.add(new NoteOff(e.getTick(), m.getData1()));
+                    if (message.getCommand() == ShortMessage.NOTE_ON && message.getData2() > 0) {
+                        events.add(new NoteOn(midiEvent.getTick(), message.getData1()));
+                    } else if (message.getCommand() == ShortMessage.NOTE_OFF || message.getCommand() == ShortMessage.NOTE_ON) {
+                        events.add(new NoteOff(midiEvent.getTick(), message.getData1()));
                     }
                 }
             }
@@ -80,10 +80,10 @@ public class MidiFile {
         double us = 0;
         long from = 0;
         int tempo = 500000;
-        for (java.util.Map.Entry<Long, Integer> t : tempos.headMap(tick, true).entrySet()) {
-            us += (double) (t.getKey() - from) * tempo / sequence.getResolution();
-            from = t.getKey();
-            tempo = t.getValue();
+        for (java.util.Map.Entry<Long, Integer> tempoChange : tempos.headMap(tick, true).entrySet()) {
+            us += (double) (tempoChange.getKey() - from) * tempo / sequence.getResolution();
+            from = tempoChange.getKey();
+            tempo = tempoChange.getValue();
         }
         us += (double) (tick - from) * tempo / sequence.getResolution();
         return (long) (us / 1000);

@@ -59,8 +59,8 @@ public class KeyboardProgressBar extends View {
         paint.setColor(Color.WHITE);
         canvas.drawRect(0, 0, getWidth(), getHeight(), paint);
         paint.setColor(Color.GRAY);
-        for (int i = 1; i < 52; i++) {
-            float x = getWidth() * i / 52f;
+        for (int i = 1; i < PianoKeyBoard.WHITE_KEYS; i++) {
+            float x = getWidth() * i / (float) PianoKeyBoard.WHITE_KEYS;
             canvas.drawLine(x, 0, x, getHeight(), paint);
         }
         float window = ratio * getWidth();

@@ -17,15 +17,14 @@ import java.util.Set;
 
 /**
  * An 88-key piano keyboard (A0 = note 21 to C8 = note 108). keyCount white keys fill the width;
- * move scrolls along the keyboard. Pressed keys are drawn pressed; sound output is a plain
- * stand-in (nothing sounds).
+ * move scrolls along the keyboard. Pressed keys are drawn pressed; no sound is played.
  */
 public class PianoKeyBoard extends View {
 
     private static final int FIRST_NOTE = 21;
     private static final int LAST_NOTE = 108;
-    private static final int WHITE_KEYS = 52;
-    private static final String[] NAMES = {"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"};
+    static final int WHITE_KEYS = 52;
+    private static final String[] NOTE_NAMES = {"C", "C#", "D", "D#", "E", "F", "F#", "G", "G#", "A", "A#", "B"};
 
     /** Told when the user presses a key. */
     public interface OnKeyDownListener {
@@ -54,8 +53,8 @@ public class PianoKeyBoard extends View {
     }
 
     private static boolean isBlack(int note) {
-        int n = note % 12;
-        return n == 1 || n == 3 || n == 6 || n == 8 || n == 10;
+        int pitchClass = note % 12;
+        return pitchClass == 1 || pitchClass == 3 || pitchClass == 6 || pitchClass == 8 || pitchClass == 10;
     }
 
     public int getKeyCount() {
@@ -85,13 +84,13 @@ public class PianoKeyBoard extends View {
 
     /** Scrolls so that the key of note is centred, unless it is on screen; true when it scrolled. */
     public boolean scrollToShow(int note) {
-        RectF r = getKeyRect(note);
-        if (r.left >= 0 && r.right <= getWidth()) {
+        RectF keyRect = getKeyRect(note);
+        if (keyRect.left >= 0 && keyRect.right <= getWidth()) {
             return false;
         }
         float whiteWidth = getWidth() / (float) keyCount;
         float range = whiteWidth * (WHITE_KEYS - keyCount);
-        move(range <= 0 ? 0 : (r.centerX() + progress * range - getWidth() / 2f) / range);
+        move(range <= 0 ? 0 : (keyRect.centerX() + progress * range - getWidth() / 2f) / range);
         return true;
     }
 
@@ -197,22 +196,22 @@ public class PianoKeyBoard extends View {
                 if (isBlack(note) != (pass == 1)) {
                     continue;
                 }
-                RectF r = getKeyRect(note);
-                if (r.right < 0 || r.left > getWidth()) {
+                RectF keyRect = getKeyRect(note);
+                if (keyRect.right < 0 || keyRect.left > getWidth()) {
                     continue;
                 }
                 boolean pressed = pressedNotes.contains(note);
-                Drawable d = pass == 1 ? (pressed ? blackKeyPressed : blackKey) : (pressed ? whiteKeyPressed : whiteKey);
-                if (d != null) {
-                    d.setBounds((int) r.left + 1, (int) r.top, (int) r.right - 1, (int) r.bottom);
-                    d.draw(canvas);
+                Drawable keyDrawable = pass == 1 ? (pressed ? blackKeyPressed : blackKey) : (pressed ? whiteKeyPressed : whiteKey);
+                if (keyDrawable != null) {
+                    keyDrawable.setBounds((int) keyRect.left + 1, (int) keyRect.top, (int) keyRect.right - 1, (int) keyRect.bottom);
+                    keyDrawable.draw(canvas);
                 } else {
                     paint.setColor(pass == 1 ? (pressed ? Color.DKGRAY : Color.BLACK) : (pressed ? Color.LTGRAY : Color.WHITE));
-                    canvas.drawRect(r.left + 1, r.top, r.right - 1, r.bottom, paint);
+                    canvas.drawRect(keyRect.left + 1, keyRect.top, keyRect.right - 1, keyRect.bottom, paint);
                 }
                 if (pass == 0) {
                     paint.setColor(pronuncTextColor);
-                    canvas.drawText(NAMES[note % 12] + (note / 12 - 1), r.centerX(), r.bottom - paint.getTextSize(), paint);
+                    canvas.drawText(NOTE_NAMES[note % 12] + (note / 12 - 1), keyRect.centerX(), keyRect.bottom - paint.getTextSize(), paint);
                 }
             }
         }

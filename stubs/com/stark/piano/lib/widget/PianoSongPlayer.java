@@ -68,7 +68,7 @@ public class PianoSongPlayer extends LinearLayout {
         noteFallView.invalidate();
     }
 
-    /** Sound output is a plain stand-in, so there is no sound to release. */
+    /** No sound is played, so there is none to release. */
     public void setReleaseSoundWhenDetachWindow(boolean release) {
     }
 
@@ -122,10 +122,10 @@ public class PianoSongPlayer extends LinearLayout {
         }
         long now = SystemClock.uptimeMillis();
         for (Iterator<long[]> it = fallingNotes.iterator(); it.hasNext(); ) {
-            long[] n = it.next();
-            if (now - n[1] > NOTE_FALL_DURATION) {
+            long[] fallingNote = it.next();
+            if (now - fallingNote[1] > NOTE_FALL_DURATION) {
                 it.remove();
-            } else if (n[0] == note) {
+            } else if (fallingNote[0] == note) {
                 it.remove();
                 score++;
                 break;
@@ -147,14 +147,14 @@ public class PianoSongPlayer extends LinearLayout {
         protected void onDraw(Canvas canvas) {
             long now = SystemClock.uptimeMillis();
             boolean falling = false;
-            for (long[] n : fallingNotes) {
-                float f = (now - n[1]) / (float) NOTE_FALL_DURATION;
-                if (f > 1) {
+            for (long[] fallingNote : fallingNotes) {
+                float fallFraction = (now - fallingNote[1]) / (float) NOTE_FALL_DURATION;
+                if (fallFraction > 1) {
                     continue;
                 }
                 falling = true;
-                RectF key = pianoKeyBoard.getKeyRect((int) n[0]);
-                float bottom = f * getHeight();
+                RectF key = pianoKeyBoard.getKeyRect((int) fallingNote[0]);
+                float bottom = fallFraction * getHeight();
                 canvas.drawRect(key.left + 2, bottom - getHeight() / 8f, key.right - 2, bottom, paint);
             }
             if (falling) {

@@ -51,9 +51,9 @@ public class MidiProcessor {
                     return;
                 }
                 next++;
-                for (Registration r : registrations) {
-                    if (r.type.isInstance(event)) {
-                        r.listener.onEvent(event, ms);
+                for (Registration registration : registrations) {
+                    if (registration.type.isInstance(event)) {
+                        registration.listener.onEvent(event, ms);
                     }
                 }
             }
@@ -62,8 +62,8 @@ public class MidiProcessor {
                 running = false;
                 next = 0;
                 positionMs = 0;
-                for (Registration r : registrations) {
-                    r.listener.onStop(true);
+                for (Registration registration : registrations) {
+                    registration.listener.onStop(true);
                 }
             }
         }
@@ -87,8 +87,8 @@ public class MidiProcessor {
         }
         running = true;
         startUptime = SystemClock.uptimeMillis() - positionMs;
-        for (Registration r : registrations) {
-            r.listener.onStart(next == 0);
+        for (Registration registration : registrations) {
+            registration.listener.onStart(next == 0);
         }
         handler.post(dispatchDue);
     }
@@ -100,8 +100,8 @@ public class MidiProcessor {
         running = false;
         handler.removeCallbacks(dispatchDue);
         positionMs = SystemClock.uptimeMillis() - startUptime;
-        for (Registration r : registrations) {
-            r.listener.onStop(false);
+        for (Registration registration : registrations) {
+            registration.listener.onStop(false);
         }
     }
 

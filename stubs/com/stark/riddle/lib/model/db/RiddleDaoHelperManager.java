@@ -9,22 +9,22 @@ import com.stark.riddle.lib.model.db.dao.DaoHelper;
 /** The readers of the riddle, saying and tongue twister tables. */
 public class RiddleDaoHelperManager {
 
-    private static final DaoHelper<Riddle> sRiddle = new DaoHelper<>("riddle",
-            c -> new Riddle(c.getInt(0), c.getString(1), c.getString(2), c.getString(3)));
-    private static final DaoHelper<Saying> sSaying = new DaoHelper<>("saying",
-            c -> new Saying(c.getInt(0), c.getString(1), c.getString(2), c.getString(3)));
-    private static final DaoHelper<Twister> sTwister = new DaoHelper<>("twister",
-            c -> new Twister(c.getString(1), c.getString(2), c.getString(3)));
+    private static final DaoHelper<Riddle> sRiddleDbHelper = new DaoHelper<>("riddle",
+            cursor -> new Riddle(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+    private static final DaoHelper<Saying> sSayingDbHelper = new DaoHelper<>("saying",
+            cursor -> new Saying(cursor.getInt(0), cursor.getString(1), cursor.getString(2), cursor.getString(3)));
+    private static final DaoHelper<Twister> sTwisterDbHelper = new DaoHelper<>("twister",
+            cursor -> new Twister(cursor.getString(1), cursor.getString(2), cursor.getString(3)));
 
     public static DaoHelper<Riddle> getRiddleDbHelper() {
-        return sRiddle;
+        return sRiddleDbHelper;
     }
 
     public static DaoHelper<Saying> getSayingDbHelper() {
-        return sSaying;
+        return sSayingDbHelper;
     }
 
     public static DaoHelper<Twister> getTwisterDbHelper() {
-        return sTwister;
+        return sTwisterDbHelper;
     }
 }

@@ -49,9 +49,9 @@ public class DaoHelper<T> {
     public void getKinds(IRetCallback<List<String>> callback) {
         query(callback, db -> {
             List<String> kinds = new ArrayList<>();
-            try (Cursor c = db.rawQuery("SELECT kind FROM " + table + " GROUP BY kind ORDER BY MIN(id)", null)) {
-                while (c.moveToNext()) {
-                    kinds.add(c.getString(0));
+            try (Cursor cursor = db.rawQuery("SELECT kind FROM " + table + " GROUP BY kind ORDER BY MIN(id)", null)) {
+                while (cursor.moveToNext()) {
+                    kinds.add(cursor.getString(0));
                 }
             }
             return kinds;
@@ -89,19 +89,19 @@ public class DaoHelper<T> {
     /** The number of items of kind. */
     public void getCount(String kind, IRetCallback<Integer> callback) {
         query(callback, db -> {
-            try (Cursor c = db.rawQuery("SELECT COUNT(*) FROM " + table + " WHERE kind = ?", new String[]{kind})) {
-                c.moveToFirst();
-                return c.getInt(0);
+            try (Cursor cursor = db.rawQuery("SELECT COUNT(*) FROM " + table + " WHERE kind = ?", new String[]{kind})) {
+                cursor.moveToFirst();
+                return cursor.getInt(0);
             }
         });
     }
 
     private List<T> list(SQLiteDatabase db, String where, String[] args, int limit, int offset) {
         List<T> items = new ArrayList<>();
-        try (Cursor c = db.query(table, new String[]{"id", "kind", "des", "key"}, where, args,
+        try (Cursor cursor = db.query(table, new String[]{"id", "kind", "des", "key"}, where, args,
                 null, null, "id", offset + "," + limit)) {
-            while (c.moveToNext()) {
-                items.add(reader.read(c));
+            while (cursor.moveToNext()) {
+                items.add(reader.read(cursor));
             }
         }
         return items;
@@ -125,8 +125,8 @@ public class DaoHelper<T> {
             file.getParentFile().mkdirs();
             try (InputStream in = context.getAssets().open(DB_NAME); OutputStream out = new FileOutputStream(file)) {
                 byte[] buf = new byte[8192];
-                for (int n; (n = in.read(buf)) > 0; ) {
-                    out.write(buf, 0, n);
+                for (int bytesRead; (bytesRead = in.read(buf)) > 0; ) {
+                    out.write(buf, 0, bytesRead);
                 }
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
