@@ -30,7 +30,6 @@ import com.stark.piano.lib.widget.PianoKeyBoard;
 import com.stark.piano.lib.widget.PianoSongPlayer;
 
 import app.recorder.AudioRecorder;
-import app.recorder.BaseRecorder;
 import app.recorder.RecorderListener;
 
 import util.AudioFileUtils;
@@ -85,10 +84,9 @@ public class PianoDrillActivity extends BaseAc<ActivityPianoDrillBinding> implem
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            BaseRecorder recorder = mRecorder;
-            long time = recorder.elapsedMs;
-            if (recorder.state == RecordState.RECORDING) {
-                time += System.currentTimeMillis() - recorder.startTime;
+            long time = mRecorder.elapsedMs;
+            if (mRecorder.state == RecordState.RECORDING) {
+                time += System.currentTimeMillis() - mRecorder.startTime;
             }
             String timeStrFormat = TimeUtil.getHHmmss(time);
             mDataBinding.tvPianoDrillRecTime.setText(timeStrFormat);

@@ -21,7 +21,6 @@ import com.stark.media.recorder.RecordState;
 import util.AudioFileUtils;
 
 import app.recorder.AudioRecorder;
-import app.recorder.BaseRecorder;
 import app.recorder.RecorderListener;
 
 import keyboard.KeyboardProgressListener;
@@ -211,12 +210,11 @@ public class PianoFreeActivity extends BaseAc<ActivityPianoFreeBinding> implemen
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            BaseRecorder recorder = mRecorder;
-            long recordMilli = recorder.elapsedMs;
-            if (recorder.state == RecordState.RECORDING) {
+            long recordMilli = mRecorder.elapsedMs;
+            if (mRecorder.state == RecordState.RECORDING) {
                 // Adds the running segment to earlier time, e.g. elapsedMs 4000 and a start 1500
                 // ms ago gives 5500 ms.
-                recordMilli += System.currentTimeMillis() - recorder.startTime;
+                recordMilli += System.currentTimeMillis() - mRecorder.startTime;
             }
             String timeDesc = TimeUtil.getHHmmss(recordMilli);
             mDataBinding.tvPianoFreeTime.setText(timeDesc);
